@@ -1,0 +1,223 @@
+package com.landanex.birthdayimagesandtext.wishes.text.restclass;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.landanex.birthdayimagesandtext.wishes.text.ModelClass.SubCatModel;
+import com.landanex.birthdayimagesandtext.wishes.text.R;
+import com.landanex.birthdayimagesandtext.wishes.text.Rest.ApiClient;
+import com.landanex.birthdayimagesandtext.wishes.text.Rest.ApiInterface;
+import com.landanex.birthdayimagesandtext.wishes.text.adpt.BirthdayAll;
+import com.landanex.birthdayimagesandtext.wishes.text.cont.Constantvar;
+import com.landanex.birthdayimagesandtext.wishes.text.cont.loadad;
+import com.landanex.birthdayimagesandtext.wishes.text.utils.MyProgressDialog;
+import com.landanex.birthdayimagesandtext.wishes.text.utils.SharedPref;
+import com.ralrirex.app_advertise.AddUtils_1.All_Banner_Data;
+import com.ralrirex.app_advertise.AddUtils_1.ConnectionDetector;
+import com.ralrirex.app_advertise.AddUtils_1.Intertial_44;
+import com.ralrirex.app_advertise.AddUtils_1.Native_banner_1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Grid of birthday wishes for a mother-in-law. The list cached under its own preference key is
+ * shown first, then rebound with the server list for Constantvar.cat.
+ */
+public class MotherActivityinLawBirthday extends AppCompatActivity {
+
+    MotherActivityinLawBirthday activity;
+    ConnectionDetector cd;
+    RecyclerView rec_motherinlaw_birthday;
+    ArrayList<SubCatModel> arrayWishes = new ArrayList<>();
+    ImageView ivBack;
+    String cat;
+    BirthdayAll recyclerAdapter;
+    private TextView txt_all;
+    BirthdayAll.CakeImageCallback1 callback;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before setContentView, because Android rejects window features requested
+        // once content has been added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_alls_birthday);
+        // The category is read once here and used by every getImage request.
+        cat = Constantvar.cat;
+
+        cd = new ConnectionDetector(this);
+        activity = this;
+        initView();
+        Addbind();
+        // The ad library keeps this activity in a static field.
+        Intertial_44.newContext = this;
+
+
+        txt_all = findViewById(R.id.txt_all);
+        txt_all.setText(getResources().getText(R.string.mother_in_law));
+
+    }
+
+    private void initView() {
+
+        ivBack = findViewById(R.id.ivBack);
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        rec_motherinlaw_birthday = findViewById(R.id.rec_all_birthday);
+        rec_motherinlaw_birthday.setHasFixedSize(true);
+        rec_motherinlaw_birthday.setLayoutManager(new GridLayoutManager(this, 2));
+
+        // Show the cached list first; it is refreshed from the server below
+        arrayWishes.clear();
+        String listString = SharedPref.getString(this, "ARRAY_MOTHERLAW", "");
+        Gson gson = new Gson();
+        Type type = new TypeToken<ArrayList<SubCatModel>>() {
+        }.getType();
+        // Gson returns null when nothing has been stored under this key, so fall back to an empty
+        // list.
+        arrayWishes = gson.fromJson(listString, type);
+        if (arrayWishes == null) {
+            arrayWishes = new ArrayList<>();
+        }
+
+
+        // The tap position indexes into arrayWishes, so the adapter must show this same list in
+        // this same order.
+        callback = new BirthdayAll.CakeImageCallback1() {
+            @Override
+            public void onItemClicked(int pos) {
+                Intent intent;
+                // The selection is handed over through static fields rather than Intent extras, so
+                // they must be filled before the intent starts.
+                Constantvar.img = arrayWishes.get(pos).getImage();
+                Constantvar.name = arrayWishes.get(pos).getName();
+
+                // This counter rises on every tap, whether or not an ad is shown.
+                All_Banner_Data.ads_count_Inter++;
+                intent = new Intent(activity, BirthdayWishesActivityShare.class);
+                // When offline, no ad is attempted and the share screen opens at once.
+                if (cd.isConnectingToInternet()) {
+
+                    Intertial_44.AdShowQue(0, activity, intent, "",
+                            All_Banner_Data.ads_count_Inter);
+                } else {
+                    startActivity(intent);
+                }
+
+            }
+        };
+
+        // Clears any image chosen on an earlier visit.
+        Constantvar.img = "";
+        Collections.shuffle(arrayWishes);
+        recyclerAdapter = new BirthdayAll(arrayWishes, this, callback);
+        rec_motherinlaw_birthday.setAdapter(recyclerAdapter);
+
+        // Without a connection only the cached list stays visible, and an alert is shown.
+        if (loadad.isInernet(this)) {
+            getImage();
+        } else {
+            loadad.internetAlert(this);
+        }
+    }
+
+
+    /**
+     * Loads the wishes for cat and rebinds the grid. The list is cleared before the request, so it
+     * stays empty until a successful response arrives.
+     */
+    public void getImage() {
+
+        arrayWishes.clear();
+
+        ApiInterface api_interface = ApiClient.getClient().create(ApiInterface.class);
+        Call call = api_interface.getWishesImage("YOUR_WISHES_ID", cat);
+        call.enqueue(new Callback() {
+            @Override
+            public void onResponse(Call call, Response report) {
+                MyProgressDialog.dismiss();
+                report.code();
+                // Only 2xx responses are parsed. Any other code leaves the list empty.
+                if (report.isSuccessful()) {
+
+                    try {
+
+                        // The body is serialised back to JSON text so the "data" array can be read
+                        // with org.json.
+                        String res = new Gson().toJson(report.body());
+                        JSONObject jsonObj = new JSONObject(res);
+                        JSONArray jsonArray = jsonObj.getJSONArray("data");
+
+                        // Every item needs "image_url" and "image_name". A missing key throws,
+                        // stops the loop, and its message appears as a toast.
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            SubCatModel model = new SubCatModel();
+                            model.setImage(jsonObject.getString("image_url"));
+                            model.setName(jsonObject.getString("image_name"));
+                            arrayWishes.add(model);
+                        }
+
+                        recyclerAdapter = new BirthdayAll(arrayWishes, MotherActivityinLawBirthday.this, callback);
+                        // Shuffled before binding so each load shows a new order.
+                        Collections.shuffle(arrayWishes);
+                        rec_motherinlaw_birthday.setAdapter(recyclerAdapter);
+
+                    } catch (Exception e) {
+                        Toast.makeText(MotherActivityinLawBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+
+            }
+        });
+    }
+
+
+
+    private void Addbind() {
+
+        RelativeLayout rl_native_banner_ad = findViewById(R.id.rl_native_banner_ad);
+        ImageView img_native_banner = findViewById(R.id.img_native_banner);
+
+        // This static counter is shared across screens. It is bumped before each banner and passed
+        // to it.
+        All_Banner_Data.ads_count_native_banner++;
+        new Native_banner_1(0, this,
+                img_native_banner, rl_native_banner_ad, All_Banner_Data.ads_count_native_banner);
+
+    }
+
+
+}

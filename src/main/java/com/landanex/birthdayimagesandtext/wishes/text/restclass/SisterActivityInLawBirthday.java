@@ -1,0 +1,197 @@
+package com.landanex.birthdayimagesandtext.wishes.text.restclass;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.landanex.birthdayimagesandtext.wishes.text.ModelClass.SubCatModel;
+import com.landanex.birthdayimagesandtext.wishes.text.R;
+import com.landanex.birthdayimagesandtext.wishes.text.Rest.ApiClient;
+import com.landanex.birthdayimagesandtext.wishes.text.Rest.ApiInterface;
+import com.landanex.birthdayimagesandtext.wishes.text.adpt.BirthdayAll;
+import com.landanex.birthdayimagesandtext.wishes.text.cont.Constantvar;
+import com.landanex.birthdayimagesandtext.wishes.text.cont.loadad;
+import com.landanex.birthdayimagesandtext.wishes.text.utils.MyProgressDialog;
+import com.landanex.birthdayimagesandtext.wishes.text.utils.SharedPref;
+import com.ralrirex.app_advertise.AddUtils_1.All_Banner_Data;
+import com.ralrirex.app_advertise.AddUtils_1.ConnectionDetector;
+import com.ralrirex.app_advertise.AddUtils_1.Intertial_44;
+import com.ralrirex.app_advertise.AddUtils_1.Native_banner_1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Grid of birthday images for the sister-in-law category. It first shows the list saved under
+ * "ARRAY_SISTERLAW", then replaces it with the server list for the category in Constantvar.cat.
+ */
+public class SisterActivityInLawBirthday extends AppCompatActivity {
+
+    RecyclerView rec_sisterinlaw_birthday;
+    ArrayList<SubCatModel> arrayWishes = new ArrayList<>();
+    ImageView ivBack;
+    BirthdayAll.CakeImageCallback1 callback;
+    SisterActivityInLawBirthday activity;
+    BirthdayAll recyclerAdapter;
+    private String cat;
+    ConnectionDetector cd;
+    private TextView txt_all;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before setContentView, because Android rejects window features requested after
+        // the content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_alls_birthday);
+
+        // Read once here and sent by getImage, so Constantvar.cat must already be set when this
+        // activity starts.
+        cat = Constantvar.cat;
+        cd = new ConnectionDetector(this);
+        Intertial_44.newContext = this;
+        activity = this;
+        initView();
+        Addbind();
+        txt_all = (TextView) findViewById(R.id.txt_all);
+        txt_all.setText(getResources().getText(R.string.sister_in_law));
+    }
+
+    private void Addbind() {
+        RelativeLayout RL_big_native_ad = (RelativeLayout) findViewById(R.id.rl_native_banner_ad);
+        ImageView im_bnr_icon = (ImageView) findViewById(R.id.img_native_banner);
+        // The counter is raised before it is passed, so each banner gets the new count.
+        All_Banner_Data.ads_count_native_banner++;
+        new Native_banner_1(0, this, im_bnr_icon, RL_big_native_ad,
+                All_Banner_Data.ads_count_native_banner);
+    }
+
+
+    private void initView() {
+        ivBack = findViewById(R.id.ivBack);
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        rec_sisterinlaw_birthday = findViewById(R.id.rec_all_birthday);
+        rec_sisterinlaw_birthday.setHasFixedSize(true);
+        // Two images per row.
+        rec_sisterinlaw_birthday.setLayoutManager(new GridLayoutManager(this, 2));
+
+        arrayWishes.clear();
+        Gson gson = new Gson();
+        String json = SharedPref.getString(this, "ARRAY_SISTERLAW", "");
+        Type type = new TypeToken<ArrayList<SubCatModel>>() {
+        }.getType();
+        arrayWishes = gson.fromJson(json, type);
+        // Gson gives null when nothing usable is stored. Falling back to an empty list means the
+        // adapter and the click callback never see null.
+        if (arrayWishes == null) {
+            arrayWishes = new ArrayList<>();
+        }
+        // Looks up the item by position in arrayWishes at click time, so the adapter must show
+        // that same list in the same order.
+        callback = new BirthdayAll.CakeImageCallback1() {
+            @Override
+            public void onItemClicked(final int position) {
+                // The chosen image and name reach BirthdayWishesActivityShare through static
+                // fields, not intent extras.
+                Constantvar.img = arrayWishes.get(position).getImage();
+                Constantvar.name = arrayWishes.get(position).getName();
+                All_Banner_Data.ads_count_Inter++;
+                Intent intent = new Intent(activity, BirthdayWishesActivityShare.class);
+                // Without a connection, the share screen opens directly with no ad step.
+                if (cd.isConnectingToInternet()) {
+                    Intertial_44.AdShowQue(0, activity, intent, "", All_Banner_Data.ads_count_Inter);
+                } else {
+                    startActivity(intent);
+                }
+            }
+        };
+        // Reset so no image from an earlier screen is left over before an item is clicked.
+        Constantvar.img = "";
+        Collections.shuffle(arrayWishes);
+        recyclerAdapter = new BirthdayAll(arrayWishes, this, callback);
+        rec_sisterinlaw_birthday.setAdapter(recyclerAdapter);
+        // When offline, getImage is not called, so the cached list stays on screen and only an
+        // alert is shown.
+        if (loadad.isInernet(this)) {
+            getImage();
+        } else {
+            loadad.internetAlert(this);
+        }
+    }
+
+    /**
+     * Fetches the images for cat. The list is cleared before the request is sent, so cached
+     * entries are gone even if no response arrives.
+     */
+    public void getImage() {
+        arrayWishes.clear();
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        Call call = apiInterface.getWishesImage("YOUR_API_KEY", cat);
+        call.enqueue(new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                // Dismissed on every response, successful or not.
+                MyProgressDialog.dismiss();
+                response.code();
+                if (response.isSuccessful()) {
+                    try {
+                        JSONObject jsonObject1;
+                        // The raw Call gives an untyped body, so it is turned back into JSON text
+                        // for org.json to read.
+                        String str = new Gson().toJson(response.body());
+                        JSONObject jsonMainObject = new JSONObject(str);
+                        // Expects {"data":[{"image_url":…,"image_name":…}, …]}. A missing key
+                        // throws and is shown as a toast, and entries parsed before it stay in
+                        // arrayWishes.
+                        JSONArray data = jsonMainObject.getJSONArray("data");
+                        for (int i = 0; i < data.length(); i++) {
+                            jsonObject1 = data.getJSONObject(i);
+                            SubCatModel list = new SubCatModel();
+                            list.setImage(jsonObject1.getString("image_url"));
+                            list.setName(jsonObject1.getString("image_name"));
+                            arrayWishes.add(list);
+                        }
+                        recyclerAdapter = new BirthdayAll(arrayWishes, SisterActivityInLawBirthday.this, callback);
+                        Collections.shuffle(arrayWishes);
+                        // A new adapter is attached instead of notifying the old one, so the grid
+                        // is rebuilt from the refilled list.
+                        rec_sisterinlaw_birthday.setAdapter(recyclerAdapter);
+                    } catch (Exception e) {
+                        Toast.makeText(SisterActivityInLawBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+            }
+        });
+    }
+}
