@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.landanex.birthdayimagesandtext.wishes.text.ModelClass.SubCatModel;
 import com.landanex.birthdayimagesandtext.wishes.text.R;
@@ -160,10 +161,10 @@ public class BroActivityinLaw extends AppCompatActivity {
         // nothing refills it.
         arrayWishes.clear();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Call<Object> call = apiService.getWishesImage("YOUR_API_KEY", cat);
-        call.enqueue(new Callback<Object>() {
+        Call<JsonObject> call = apiService.getWishesImage("YOUR_API_KEY", cat);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<Object> call, Response<Object> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 MyProgressDialog.dismiss();
                 response.code();
                 if (response.isSuccessful()) {
@@ -197,7 +198,7 @@ public class BroActivityinLaw extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Object> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
             }
         });
     }

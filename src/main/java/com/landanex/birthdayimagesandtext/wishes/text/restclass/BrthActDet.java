@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.landanex.birthdayimagesandtext.wishes.text.ModelClass.SubCatModel;
 import com.landanex.birthdayimagesandtext.wishes.text.R;
@@ -153,11 +154,11 @@ public class BrthActDet  extends AppCompatActivity {
         arrayWishes.clear();
         Log.e("Categoryy", cat + ":");
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Call<Object> call = apiService.getWishesImage("YOUR_API_KEY", cat);
+        Call<JsonObject> call = apiService.getWishesImage("YOUR_API_KEY", cat);
 
-        call.enqueue(new Callback<Object>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<Object> call, Response<Object> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 MyProgressDialog.dismiss();
                 Log.e("CALLREQuest", "" + call.request());
                 response.code();
@@ -193,7 +194,7 @@ public class BrthActDet  extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Object> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
             }
         });
     }
