@@ -1,0 +1,5 @@
+// Plain stand-in for the ad SDK class AdError (an ad service not rebuilt here).
+package com.google.android.gms.ads;
+
+public class AdError {
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the ad SDK interface OnUserEarnedRewardListener (an ad service not rebuilt here).
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}
