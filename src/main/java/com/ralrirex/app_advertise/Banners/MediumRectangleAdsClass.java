@@ -1,0 +1,15 @@
+package com.ralrirex.app_advertise.Banners;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * Custom medium rectangle: the configured view's image goes into the given ImageView.
+ */
+public class MediumRectangleAdsClass {
+
+    public void showDialog(Activity activity, ImageView imageView, RelativeLayout container, String viewId) {
+        BannerAdsClass.show(activity, imageView, container, viewId);
+    }
+}
