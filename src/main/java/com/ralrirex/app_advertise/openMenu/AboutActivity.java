@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.ralrirex.app_advertise.R;
 
 public class AboutActivity extends AppCompatActivity {
+    // The title and text of the page; the disclaimer and privacy screens set their own.
+    int title = R.string.title_about, text = R.string.page_about;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +26,8 @@ public class AboutActivity extends AppCompatActivity {
             toolbar.setVisibility(View.GONE);
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(R.string.title_about);
-        ((TextView) findViewById(R.id.txt_page)).setText(R.string.page_about);
+        setTitle(title);
+        ((TextView) findViewById(R.id.txt_page)).setText(text);
     }
 
     @Override
