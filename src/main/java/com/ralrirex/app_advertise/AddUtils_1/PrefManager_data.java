@@ -27,13 +27,11 @@ public class PrefManager_data {
     public String getApp_id() { return get("App_id"); }
     public void setApp_id(String value) { set("App_id", value); }
 
-    public String getApp_web_banner() { return get("App_web_banner"); }
     public void setApp_web_banner(String value) { set("App_web_banner", value); }
 
     public String getApp_web_inter() { return get("App_web_inter"); }
     public void setApp_web_inter(String value) { set("App_web_inter", value); }
 
-    public String getApp_web_native() { return get("App_web_native"); }
     public void setApp_web_native(String value) { set("App_web_native", value); }
 
     public String getApp_fb_banner_ads() { return get("App_fb_banner_ads"); }
@@ -108,6 +106,5 @@ public class PrefManager_data {
     public String getIs_app_Admb_App_Open_ads() { return get("Is_app_Admb_App_Open_ads"); }
     public void setIs_app_Admb_App_Open_ads(String value) { set("Is_app_Admb_App_Open_ads", value); }
 
-    public int getInter_size() { return pref.getInt("Inter_size", 0); }
     public void setInter_size(int value) { pref.edit().putInt("Inter_size", value).apply(); }
 }

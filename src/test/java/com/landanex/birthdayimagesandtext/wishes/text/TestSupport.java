@@ -11,11 +11,13 @@ import android.os.Looper;
 
 import com.ralrirex.app_advertise.AddUtils_1.All_Banner_Data;
 import com.ralrirex.app_advertise.AddUtils_1.Datas;
+import com.ralrirex.app_advertise.RateLib.AppRater;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -34,6 +36,19 @@ public class TestSupport {
         Datas.is_from_back = false;
         Datas.is_from_dialog_back = false;
         Launcher.advertise_size = 0;
+        // The rate prompt's private statics: a prompt an earlier test left open would hold back app_launched.
+        setStatic(AppRater.class, "dialog", null);
+        setStatic(AppRater.class, "uses", 0);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void offline() {
@@ -103,5 +118,21 @@ public class TestSupport {
         reset();
         Robolectric.buildActivity(Launcher.class).setup();
         return nextStarted();
+    }
+
+    /**
+     * Stores the stub document as the splash does, with the space-separated flags (e.g. "Fb_Inter")
+     * switched off, each pair (old, new) replaced and the custom view URLs on the stub server's port.
+     */
+    public static void storeDoc(String flagsOff, String... pairs) throws java.io.IOException {
+        String doc = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("stubs.dir", "stubs"), "adver.json")), "UTF-8")
+                .replace("127.0.0.1:8089/", "127.0.0.1:" + Integer.getInteger("stub.port", 8089) + "/");
+        for (String flag : flagsOff.split(" ")) {
+            doc = doc.replace("\"app_" + flag + "_ads\": \"true\"", "\"app_" + flag + "_ads\": \"false\"");
+        }
+        for (int i = 0; i < pairs.length; i += 2) {
+            doc = doc.replace(pairs[i], pairs[i + 1]);
+        }
+        new com.ralrirex.app_advertise.AddUtils_1.PrefManager_data(RuntimeEnvironment.getApplication()).setJsonData(doc);
     }
 }

@@ -1,0 +1,105 @@
+package com.landanex.birthdayimagesandtext.wishes.text.restclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.landanex.birthdayimagesandtext.wishes.text.ModelClass.SubCatModel;
+import com.landanex.birthdayimagesandtext.wishes.text.R;
+import com.landanex.birthdayimagesandtext.wishes.text.TestSupport;
+import com.landanex.birthdayimagesandtext.wishes.text.cont.Constantvar;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+
+/** Job 9: the 22 wish lists, their cached list offline and a server answer without "data". */
+@RunWith(RobolectricTestRunner.class)
+public class WishListTest {
+
+    @Test
+    public void everyListShowsItsCategoryAndATapOpensTheShare() throws Exception {
+        TestSupport.reset();
+        RecyclerView tiles = Robolectric.buildActivity(DashActivityBoard.class).setup().get().findViewById(R.id.recyclerCat);
+        showsItsCategory(tiles.getChildAt(0));
+        showsItsCategory(tiles.getChildAt(1));
+        Activity love = Robolectric.buildActivity(LoveActivityBirthdayWishes.class).setup().get();
+        for (int id : MenusTest.LOVE) showsItsCategory(love.findViewById(id));
+        Activity family = Robolectric.buildActivity(FamilyActivityBirthday.class).setup().get();
+        for (int id : MenusTest.FAMILY) showsItsCategory(family.findViewById(id));
+    }
+
+    static void showsItsCategory(View tile) throws Exception {
+        tile.performClick();
+        String cat = Constantvar.cat;
+        RecyclerView grid = TestSupport.open(TestSupport.nextStarted()).findViewById(R.id.rec_all_birthday);
+        int pngs = new File("stubs/wishes/" + cat).list((d, n) -> n.endsWith(".png")).length;
+        TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == pngs);
+        tap(grid);
+        assertTrue(Constantvar.img, Constantvar.img.endsWith("/images/" + cat + "/" + Constantvar.name + ".png"));
+        assertEquals(BirthdayWishesActivityShare.class.getName(), MenusTest.started());
+    }
+
+    static void tap(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        grid.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void offlineShowsAlertAndTheCachedList() throws Exception {
+        TestSupport.reset();
+        TestSupport.offline();
+        SubCatModel m = new SubCatModel();
+        m.setImage("http://127.0.0.1/images/other/cached.png");
+        m.setName("cached");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("ARRAY_All", new Gson().toJson(Arrays.asList(m, m, m))).commit();
+        Constantvar.cat = "other";
+        RecyclerView grid = Robolectric.buildActivity(BrthActDet.class).setup().get().findViewById(R.id.rec_all_birthday);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(3, grid.getAdapter().getItemCount());
+        tap(grid);
+        assertEquals("cached", Constantvar.name);
+        assertEquals(BirthdayWishesActivityShare.class.getName(), MenusTest.started());
+    }
+
+    @Test
+    public void answerWithoutDataShowsToast() throws Exception {
+        TestSupport.reset();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/wishes", ex -> {
+            byte[] body = "{\"items\":[]}".getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        String url = System.getProperty("wishes.url");
+        System.setProperty("wishes.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            Constantvar.cat = "other";
+            Robolectric.buildActivity(BrthActDet.class).setup();
+            TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("data"));
+        } finally {
+            if (url == null) System.clearProperty("wishes.url"); else System.setProperty("wishes.url", url);
+            server.stop(0);
+        }
+    }
+}
