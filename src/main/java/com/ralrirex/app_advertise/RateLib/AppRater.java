@@ -1,15 +1,13 @@
 package com.ralrirex.app_advertise.RateLib;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralrirex.app_advertise.Banners.BannerAdsClass;
 import com.ralrirex.app_advertise.R;
 
 /**
@@ -53,12 +51,7 @@ public class AppRater {
     }
 
     public static void rate(Activity activity) {
-        String packageName = activity.getPackageName();
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        }
+        BannerAdsClass.open_store(activity, activity.getPackageName());
     }
 
     public static void dismiss() {

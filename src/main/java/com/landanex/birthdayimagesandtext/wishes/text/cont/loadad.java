@@ -4,19 +4,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import androidx.core.content.ContextCompat;
 
 import com.landanex.birthdayimagesandtext.wishes.text.R;
+import com.ralrirex.app_advertise.AddUtils_1.ConnectionDetector;
 
 public class loadad {
 
     public static boolean isInernet(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return new ConnectionDetector(context).isConnectingToInternet();
     }
 
     public static void internetAlert(Context context) {
