@@ -19,4 +19,13 @@ public class Skipper extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Intertial_44.AdShowQue(0, this, new Intent(this, Start.class), "FAIL", All_Banner_Data.ads_count_Inter);
     }
+
+    /** Once Start is open Skipper is gone, also when the ad network's dismiss clears "FAIL" (AdMob). */
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+        if (intent.getComponent() != null && Start.class.getName().equals(intent.getComponent().getClassName())) {
+            finish();
+        }
+    }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.landanex.birthdayimagesandtext.wishes.text.restclass.Start;
 import com.ralrirex.app_advertise.AddUtils_1.Intertial_44;
 
@@ -22,5 +24,14 @@ public class SkipperTest {
         assertTrue(skipper.isFinishing());
         TestSupport.run(2000);
         assertFalse(Intertial_44.MyFbInter.isReady());
+    }
+
+    @Test
+    public void skipperIsGoneOnceStartOpensAfterTheAdmobInterstitial() throws Exception {
+        Intent skipperIntent = TestSupport.splash();
+        TestSupport.storeDoc("Fb_Inter Startup_Inter Cust_Inter");
+        Skipper skipper = TestSupport.open(skipperIntent);
+        assertEquals(Start.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(skipper.isFinishing());
     }
 }
