@@ -164,6 +164,7 @@ public class AuntActDet extends AppCompatActivity {
                             subCatModle.setName(obj_c.getString("image_name"));
                             arrayWishes.add(subCatModle);
                         }
+                        SharedPref.setString(AuntActDet.this, "ARRAY_AUNTY", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, AuntActDet.this,callback);
                         rec_aunty_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {

@@ -185,6 +185,7 @@ public class BroActivityinLaw extends AppCompatActivity {
                             arrayWishes.add(model);
                         }
 
+                        SharedPref.setString(BroActivityinLaw.this, "ARRAY_BROTHERLAW", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, BroActivityinLaw.this, callback);
                         // Each load shows the items in a fresh random order, and the server's
                         // order is not kept.

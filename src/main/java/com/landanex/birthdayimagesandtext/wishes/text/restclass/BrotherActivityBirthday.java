@@ -185,6 +185,7 @@ public class BrotherActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(model);
                         }
 
+                        SharedPref.setString(BrotherActivityBirthday.this, "ARRAY_BROTHER", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, BrotherActivityBirthday.this, callback);
                         // Each load shows the items in a fresh random order, and the server's
                         // order is not kept.

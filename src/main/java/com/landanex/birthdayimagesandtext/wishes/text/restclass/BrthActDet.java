@@ -181,6 +181,7 @@ public class BrthActDet  extends AppCompatActivity {
                             arrayWishes.add(model);
                         }
 
+                        SharedPref.setString(BrthActDet.this, "ARRAY_All", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, BrthActDet.this, callback);
                         // Each load shows the items in a fresh random order, and the server's
                         // order is not kept.

@@ -182,6 +182,7 @@ public class DaughterActivityBirthday extends AppCompatActivity {
                                 curdata.setName(objJson.getString("image_name"));
                                 arrayWishes.add(curdata);
                             }
+                            SharedPref.setString(DaughterActivityBirthday.this, "ARRAY_DAUGHTER", new Gson().toJson(arrayWishes));
                             recyclerAdapter =new BirthdayAll(arrayWishes,DaughterActivityBirthday.this,callback);
                             Collections.shuffle(arrayWishes);
                             rec_daughter_birthday.setAdapter(recyclerAdapter);

@@ -175,6 +175,7 @@ public class FatherActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(model);
 
                         }
+                        SharedPref.setString(FatherActivityBirthday.this, "ARRAY_FATHER", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, FatherActivityBirthday.this, callback);
                         Collections.shuffle(arrayWishes);
                         rec_father_birthday.setAdapter(recyclerAdapter);

@@ -162,6 +162,7 @@ public class FatherActivityLawBirthday extends AppCompatActivity {
                             arrayWishes.add(model);
 
                         }
+                        SharedPref.setString(FatherActivityLawBirthday.this, "ARRAY_FATHERLAW", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, FatherActivityLawBirthday.this, callback);
                         Collections.shuffle(arrayWishes);
                         rec_fatherinlaw_birthday.setAdapter(recyclerAdapter);

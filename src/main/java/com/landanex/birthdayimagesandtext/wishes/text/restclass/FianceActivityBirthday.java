@@ -162,6 +162,7 @@ public class FianceActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(model);
 
                         }
+                        SharedPref.setString(FianceActivityBirthday.this, "ARRAY_FIANCE", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, FianceActivityBirthday.this, callback);
                         Collections.shuffle(arrayWishes);
                         rec_fiance_birthday.setAdapter(recyclerAdapter);

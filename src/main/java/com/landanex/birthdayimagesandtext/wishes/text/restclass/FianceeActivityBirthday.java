@@ -183,6 +183,7 @@ public class FianceeActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(watch_categoryModel);
                         }
 
+                        SharedPref.setString(FianceeActivityBirthday.this, "ARRAY_FIANCEE", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, FianceeActivityBirthday.this, callback);
                         Collections.shuffle(arrayWishes);
                         rec_fiancee_birthday.setAdapter(recyclerAdapter);

@@ -187,6 +187,7 @@ public class FriendsActivity extends AppCompatActivity {
                             arrayWishes.add(watch_categoryModel);
                         }
 
+                        SharedPref.setString(FriendsActivity.this, "ARRAY_FRIEND", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, FriendsActivity.this, callback);
                         Collections.shuffle(arrayWishes);
                         rec_friends_birthday.setAdapter(recyclerAdapter);

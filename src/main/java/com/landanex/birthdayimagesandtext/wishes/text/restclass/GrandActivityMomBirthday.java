@@ -192,6 +192,7 @@ public class GrandActivityMomBirthday extends AppCompatActivity {
                             arrayWishes.add(watch_categoryModel);
                         }
 
+                        SharedPref.setString(GrandActivityMomBirthday.this, "ARRAY_GRANDMOTHER", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, GrandActivityMomBirthday.this,callback);
                         Collections.shuffle(arrayWishes);
                         rec_grand_ma_birthday .setAdapter(recyclerAdapter);

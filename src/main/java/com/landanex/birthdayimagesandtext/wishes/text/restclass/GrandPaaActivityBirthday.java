@@ -181,6 +181,7 @@ public class GrandPaaActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(org);
 
                         }
+                        SharedPref.setString(GrandPaaActivityBirthday.this, "ARRAY_GRANDFATHER", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, GrandPaaActivityBirthday.this, callback);
                         Collections.shuffle(arrayWishes);
 

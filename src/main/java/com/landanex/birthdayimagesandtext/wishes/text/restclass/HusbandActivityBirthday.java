@@ -181,6 +181,7 @@ public class HusbandActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(org);
 
                         }
+                        SharedPref.setString(HusbandActivityBirthday.this, "ARRAY_HUSBAND", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, HusbandActivityBirthday.this, callback);
                         Collections.shuffle(arrayWishes);
                         rec_husband_birthday.setAdapter(recyclerAdapter);

@@ -201,6 +201,7 @@ public class MotherActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(model);
                         }
 
+                        SharedPref.setString(MotherActivityBirthday.this, "ARRAY_MOTHER", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, MotherActivityBirthday.this, callback);
                         // Shuffled before binding so the order changes on every load.
                         Collections.shuffle(arrayWishes);

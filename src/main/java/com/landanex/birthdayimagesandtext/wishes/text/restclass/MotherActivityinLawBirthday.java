@@ -186,6 +186,7 @@ public class MotherActivityinLawBirthday extends AppCompatActivity {
                             arrayWishes.add(model);
                         }
 
+                        SharedPref.setString(MotherActivityinLawBirthday.this, "ARRAY_MOTHERLAW", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, MotherActivityinLawBirthday.this, callback);
                         // Shuffled before binding so each load shows a new order.
                         Collections.shuffle(arrayWishes);

@@ -185,6 +185,7 @@ public class NephewActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(model);
                         }
 
+                        SharedPref.setString(NephewActivityBirthday.this, "ARRAY_NEPHEW", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, NephewActivityBirthday.this, callback);
                         // Shuffled before binding so the order varies with each load.
                         Collections.shuffle(arrayWishes);

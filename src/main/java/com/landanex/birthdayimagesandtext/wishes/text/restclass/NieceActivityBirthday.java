@@ -178,6 +178,7 @@ public class NieceActivityBirthday extends AppCompatActivity {
                             list.setName(jsonObject1.getString("image_name"));
                             arrayWishes.add(list);
                         }
+                        SharedPref.setString(NieceActivityBirthday.this, "ARRAY_NIECE", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, NieceActivityBirthday.this, callback);
                         Collections.shuffle(arrayWishes);
                         // A new adapter is attached instead of notifying the old one, so the grid

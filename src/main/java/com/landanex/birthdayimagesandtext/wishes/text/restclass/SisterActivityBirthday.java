@@ -171,6 +171,7 @@ public class SisterActivityBirthday extends AppCompatActivity {
                         // Shuffled before the new adapter is built, so the grid and the click
                         // callback share one order.
                         Collections.shuffle(arrayWishes);
+                        SharedPref.setString(SisterActivityBirthday.this, "ARRAY_SISTER", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, SisterActivityBirthday.this, callback);
                         rec_sister_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {

@@ -178,6 +178,7 @@ public class SisterActivityInLawBirthday extends AppCompatActivity {
                             list.setName(jsonObject1.getString("image_name"));
                             arrayWishes.add(list);
                         }
+                        SharedPref.setString(SisterActivityInLawBirthday.this, "ARRAY_SISTERLAW", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, SisterActivityInLawBirthday.this, callback);
                         Collections.shuffle(arrayWishes);
                         // A new adapter is attached instead of notifying the old one, so the grid

@@ -166,6 +166,7 @@ public class SonActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(item);
                         }
 
+                        SharedPref.setString(SonActivityBirthday.this, "ARRAY_SON", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, SonActivityBirthday.this, callback);
                         // Shuffles in place the same list the new adapter was just given, before
                         // the adapter is attached.

@@ -175,6 +175,7 @@ public class UncleActivityBirthday extends AppCompatActivity {
                             arrayWishes.add(item);
                         }
 
+                        SharedPref.setString(UncleActivityBirthday.this, "ARRAY_UNCLE", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, UncleActivityBirthday.this,callback);
                         // Shuffles the list in place after it has been given to the new adapter
                         // and before the adapter is set on the view.

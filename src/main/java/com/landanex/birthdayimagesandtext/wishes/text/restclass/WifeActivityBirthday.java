@@ -181,6 +181,7 @@ public class WifeActivityBirthday extends AppCompatActivity {
                             subcat.setName(obj.getString("image_name"));
                             arrayWishes.add(subcat);
                         }
+                        SharedPref.setString(WifeActivityBirthday.this, "ARRAY_WIFE", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, WifeActivityBirthday.this, callback);
                         Collections.shuffle(arrayWishes);
                         rec_wife_birthday.setAdapter(recyclerAdapter);

@@ -8,4 +8,8 @@ public class SharedPref {
     public static String getString(Context context, String key, String def) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, def);
     }
+
+    public static void setString(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
+    }
 }

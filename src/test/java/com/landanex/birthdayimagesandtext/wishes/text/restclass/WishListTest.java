@@ -80,6 +80,21 @@ public class WishListTest {
     }
 
     @Test
+    public void listFromTheServerIsShownOnTheNextVisitOffline() throws Exception {
+        TestSupport.reset();
+        Constantvar.cat = "wife";
+        RecyclerView online = Robolectric.buildActivity(WifeActivityBirthday.class).setup().get().findViewById(R.id.rec_all_birthday);
+        int pngs = new File("stubs/wishes/wife").list((d, n) -> n.endsWith(".png")).length;
+        TestSupport.waitFor(() -> online.getAdapter().getItemCount() == pngs);
+        TestSupport.offline();
+        RecyclerView offline = Robolectric.buildActivity(WifeActivityBirthday.class).setup().get().findViewById(R.id.rec_all_birthday);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(pngs, offline.getAdapter().getItemCount());
+        tap(offline);
+        assertTrue(Constantvar.img, Constantvar.img.endsWith("/images/wife/" + Constantvar.name + ".png"));
+    }
+
+    @Test
     public void answerWithoutDataShowsToast() throws Exception {
         TestSupport.reset();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
