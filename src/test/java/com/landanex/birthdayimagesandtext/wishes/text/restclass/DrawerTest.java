@@ -107,6 +107,7 @@ public class DrawerTest {
             DashActivityBoard b = TestSupport.open(TestSupport.nextStarted());
             RecyclerView tiles = b.findViewById(R.id.recyclerCat);
             assertEquals("जन्मदिन", ((TextView) tiles.getChildAt(0).findViewById(R.id.txt_cat)).getText().toString());
+            assertEquals("डैशबोर्ड", ((NavigationView) b.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_dashboard).getTitle().toString());
         } finally {
             Locale.setDefault(before);
         }
