@@ -140,7 +140,6 @@ public class AuntActDet extends AppCompatActivity {
      * array.
      */
     public void getImage() {
-        arrayWishes.clear();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call call = apiInterface.getWishesImage("YOUR_API_KEY", cat);
         call.enqueue(new Callback() {
@@ -157,6 +156,7 @@ public class AuntActDet extends AppCompatActivity {
                         String json_contact = new Gson().toJson(response.body());
                         JSONObject jsonObjectMain = new JSONObject(json_contact);
                         JSONArray jsonArray_data = jsonObjectMain.getJSONArray("data");
+                        arrayWishes.clear();
                         for (int k = 0; k < jsonArray_data.length(); k++) {
                             JSONObject obj_c = jsonArray_data.getJSONObject(k);
                             SubCatModel subCatModle = new SubCatModel();
@@ -170,12 +170,14 @@ public class AuntActDet extends AppCompatActivity {
                     } catch (Exception e) {
                         String exp = e.getMessage();
                         Toast.makeText(AuntActDet.this, exp, Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                Toast.makeText(AuntActDet.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

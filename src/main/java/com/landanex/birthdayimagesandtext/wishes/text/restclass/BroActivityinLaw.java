@@ -157,9 +157,8 @@ public class BroActivityinLaw extends AppCompatActivity {
     }
 
     public void getImage() {
-        // The list is emptied before the request. If the call fails or the reply is not 2xx,
-        // nothing refills it.
-        arrayWishes.clear();
+        // The cached list stays on screen until a reply with a "data" array replaces it. A
+        // failed call is shown as a toast.
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<JsonObject> call = apiService.getWishesImage("YOUR_API_KEY", cat);
         call.enqueue(new Callback<JsonObject>() {
@@ -177,6 +176,7 @@ public class BroActivityinLaw extends AppCompatActivity {
                         // jumps to the catch. Items added before that stay in the list, but no new
                         // adapter is set.
                         JSONArray dataArray = jsonObject.getJSONArray("data");
+                        arrayWishes.clear();
                         for (int i = 0; i < dataArray.length(); i++) {
                             JSONObject jsonObject1 = dataArray.getJSONObject(i);
                             SubCatModel model = new SubCatModel();
@@ -194,12 +194,14 @@ public class BroActivityinLaw extends AppCompatActivity {
 
                     } catch (Exception e) {
                         Toast.makeText(BroActivityinLaw.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                Toast.makeText(BroActivityinLaw.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -157,9 +157,8 @@ public class BrotherActivityBirthday extends AppCompatActivity {
     }
 
     public void getImage() {
-        // The list is emptied before the request. A failed call or a non-2xx reply leaves it
-        // empty.
-        arrayWishes.clear();
+        // The cached list stays on screen until a reply with a "data" array replaces it. A
+        // failed call is shown as a toast.
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<JsonObject> call = apiService.getWishesImage("YOUR_API_KEY", cat);
         call.enqueue(new Callback<JsonObject>() {
@@ -177,6 +176,7 @@ public class BrotherActivityBirthday extends AppCompatActivity {
                         // jumps to the catch. Earlier items stay in the list, but no new adapter
                         // is set.
                         JSONArray dataArray = jsonObject.getJSONArray("data");
+                        arrayWishes.clear();
                         for (int i = 0; i < dataArray.length(); i++) {
                             JSONObject jsonObject1 = dataArray.getJSONObject(i);
                             SubCatModel model = new SubCatModel();
@@ -194,12 +194,14 @@ public class BrotherActivityBirthday extends AppCompatActivity {
 
                     } catch (Exception e) {
                         Toast.makeText(BrotherActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                Toast.makeText(BrotherActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -150,11 +150,10 @@ public class DaughterActivityBirthday extends AppCompatActivity {
     }
 
     /**
-     * Empties the list, requests images for cat, then rebuilds the adapter from the "data" array
-     * of the response.
+     * Requests images for cat, then refills the list and rebuilds the adapter from the "data"
+     * array of the response. Until then the cached list stays on screen.
      */
     public void getImage() {
-        arrayWishes.clear();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call call = apiInterface.getWishesImage("YOUR_API_KEY",cat);
         call.enqueue(new Callback() {
@@ -172,6 +171,7 @@ public class DaughterActivityBirthday extends AppCompatActivity {
                             String apiResponse = gson.toJson(response.body());
                             JSONObject mainobj = new JSONObject(apiResponse);
                             JSONArray jsonArray = mainobj.getJSONArray("data");
+                            arrayWishes.clear();
 
                             // Every element must carry both image_url and image_name. getString
                             // throws if either is absent, and the loop stops at that element.
@@ -188,13 +188,14 @@ public class DaughterActivityBirthday extends AppCompatActivity {
                             rec_daughter_birthday.setAdapter(recyclerAdapter);
                         } catch (Exception e) {
                             Toast.makeText(DaughterActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                            recyclerAdapter.notifyDataSetChanged();
                         }
                     }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(DaughterActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -144,7 +144,6 @@ public class FatherActivityBirthday extends AppCompatActivity {
     }
 
     public void getImage() {
-        arrayWishes.clear();
         Call loginCall = ApiClient.getClient().create(ApiInterface.class).getWishesImage("API_KEY_PLACEHOLDER",cat);
         loginCall.enqueue(new Callback() {
             @Override
@@ -164,6 +163,7 @@ public class FatherActivityBirthday extends AppCompatActivity {
 
                         JSONObject jsonObject = new JSONObject(resStr);
                         JSONArray jarr = jsonObject.getJSONArray("data");
+                        arrayWishes.clear();
                         for (int i = 0; i < jarr.length(); i++) {
                             JSONObject object = jarr.getJSONObject(i);
                             SubCatModel model = new SubCatModel();
@@ -181,13 +181,14 @@ public class FatherActivityBirthday extends AppCompatActivity {
                         rec_father_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {
                         Toast.makeText(FatherActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(FatherActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -133,7 +133,6 @@ public class FatherActivityLawBirthday extends AppCompatActivity {
     }
 
     public void getImage() {
-        arrayWishes.clear();
         Call loginCall = ApiClient.getClient().create(ApiInterface.class).getWishesImage("API_KEY_PLACEHOLDER",cat);
         loginCall.enqueue(new Callback() {
             @Override
@@ -152,6 +151,7 @@ public class FatherActivityLawBirthday extends AppCompatActivity {
 
                         JSONObject jsonObject = new JSONObject(resStr);
                         JSONArray jarr = jsonObject.getJSONArray("data");
+                        arrayWishes.clear();
                         for (int i = 0; i < jarr.length(); i++) {
                             JSONObject object = jarr.getJSONObject(i);
                             SubCatModel model = new SubCatModel();
@@ -168,13 +168,14 @@ public class FatherActivityLawBirthday extends AppCompatActivity {
                         rec_fatherinlaw_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {
                         Toast.makeText(FatherActivityLawBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(FatherActivityLawBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

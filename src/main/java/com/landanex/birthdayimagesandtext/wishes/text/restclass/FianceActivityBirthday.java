@@ -134,7 +134,6 @@ public class FianceActivityBirthday extends AppCompatActivity {
     }
 
     public void getImage() {
-        arrayWishes.clear();
         Call loginCall = ApiClient.getClient().create(ApiInterface.class).getWishesImage("API_KEY_PLACEHOLDER",cat);
         loginCall.enqueue(new Callback() {
             @Override
@@ -152,6 +151,7 @@ public class FianceActivityBirthday extends AppCompatActivity {
 
                         JSONObject jsonObject = new JSONObject(resStr);
                         JSONArray jarr = jsonObject.getJSONArray("data");
+                        arrayWishes.clear();
                         for (int i = 0; i < jarr.length(); i++) {
                             JSONObject object = jarr.getJSONObject(i);
                             SubCatModel model = new SubCatModel();
@@ -168,13 +168,14 @@ public class FianceActivityBirthday extends AppCompatActivity {
                         rec_fiance_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {
                         Toast.makeText(FianceActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(FianceActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

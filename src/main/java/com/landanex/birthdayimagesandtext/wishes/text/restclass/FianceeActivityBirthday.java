@@ -150,7 +150,6 @@ public class FianceeActivityBirthday extends AppCompatActivity {
 
 
     public void getImage() {
-        arrayWishes.clear();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
@@ -174,6 +173,7 @@ public class FianceeActivityBirthday extends AppCompatActivity {
                         String Data = new Gson().toJson(response.body());
                         JSONObject jObj = new JSONObject(Data);
                         JSONArray jsonArray = jObj.getJSONArray("data");
+                        arrayWishes.clear();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -189,6 +189,7 @@ public class FianceeActivityBirthday extends AppCompatActivity {
                         rec_fiancee_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {
                         Toast.makeText(FianceeActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
 
 
@@ -199,6 +200,7 @@ public class FianceeActivityBirthday extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                Toast.makeText(FianceeActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
         });

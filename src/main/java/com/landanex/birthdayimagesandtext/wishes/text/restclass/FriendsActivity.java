@@ -151,7 +151,6 @@ public class FriendsActivity extends AppCompatActivity {
 
 
     public void getImage() {
-        arrayWishes.clear();
 
        // Logs the category with a trailing colon, so an empty or null value still shows in the
        // log.
@@ -178,6 +177,7 @@ public class FriendsActivity extends AppCompatActivity {
                         String Data = new Gson().toJson(response.body());
                         JSONObject jObj = new JSONObject(Data);
                         JSONArray jsonArray = jObj.getJSONArray("data");
+                        arrayWishes.clear();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -193,6 +193,7 @@ public class FriendsActivity extends AppCompatActivity {
                         rec_friends_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {
                         Toast.makeText(FriendsActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
 
 
@@ -203,6 +204,7 @@ public class FriendsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                Toast.makeText(FriendsActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
         });

@@ -160,7 +160,6 @@ public class GrandActivityMomBirthday extends AppCompatActivity {
 
 
     public void getImage() {
-        arrayWishes.clear();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
@@ -183,6 +182,7 @@ public class GrandActivityMomBirthday extends AppCompatActivity {
                         String Data= new Gson().toJson(response.body());
                         JSONObject jObj = new JSONObject(Data);
                         JSONArray jsonArray = jObj.getJSONArray("data");
+                        arrayWishes.clear();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -198,6 +198,7 @@ public class GrandActivityMomBirthday extends AppCompatActivity {
                         rec_grand_ma_birthday .setAdapter(recyclerAdapter);
                     } catch (Exception e) {
                         Toast.makeText(GrandActivityMomBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
 
 
@@ -208,6 +209,7 @@ public class GrandActivityMomBirthday extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                Toast.makeText(GrandActivityMomBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
         });

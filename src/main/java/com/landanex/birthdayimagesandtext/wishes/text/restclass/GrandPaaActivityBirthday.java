@@ -152,7 +152,6 @@ public class GrandPaaActivityBirthday extends AppCompatActivity {
     }
 
     public void getImage() {
-        arrayWishes.clear();
         String accesskey = "YOUR_ACCESS_KEY";
         Call call = ApiClient.getClient().create(ApiInterface.class).getWishesImage(accesskey, cat);
         call.enqueue(new Callback() {
@@ -171,6 +170,7 @@ public class GrandPaaActivityBirthday extends AppCompatActivity {
                         String jsonResponse = new Gson().toJson(response.body());
                         JSONObject jsonObject = new JSONObject(jsonResponse);
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        arrayWishes.clear();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonData = jsonArray.getJSONObject(i);
@@ -192,13 +192,14 @@ public class GrandPaaActivityBirthday extends AppCompatActivity {
                     } catch (Exception e) {
                         // Entries parsed before a failing one stay in the list.
                         Toast.makeText(GrandPaaActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(GrandPaaActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

@@ -152,7 +152,6 @@ public class HusbandActivityBirthday extends AppCompatActivity {
     }
 
     public void getImage() {
-        arrayWishes.clear();
         String accesskey = "YOUR_ACCESS_KEY";
         Call call = ApiClient.getClient().create(ApiInterface.class).getWishesImage(accesskey, cat);
         call.enqueue(new Callback() {
@@ -171,6 +170,7 @@ public class HusbandActivityBirthday extends AppCompatActivity {
                         String jsonResponse = new Gson().toJson(response.body());
                         JSONObject jsonObject = new JSONObject(jsonResponse);
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        arrayWishes.clear();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonData = jsonArray.getJSONObject(i);
@@ -190,13 +190,14 @@ public class HusbandActivityBirthday extends AppCompatActivity {
                     } catch (Exception e) {
                         // Items parsed before the failing entry remain in the list.
                         Toast.makeText(HusbandActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(HusbandActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

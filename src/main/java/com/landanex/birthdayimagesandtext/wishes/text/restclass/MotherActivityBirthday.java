@@ -166,12 +166,10 @@ public class MotherActivityBirthday extends AppCompatActivity {
 
 
     /**
-     * Fetches the wishes for cat and rebinds the grid. The list is emptied before the call, so it
-     * holds no items until a successful response arrives.
+     * Fetches the wishes for cat and rebinds the grid. The cached list stays on screen until a
+     * reply with a "data" array replaces it.
      */
     public void getImage() {
-
-        arrayWishes.clear();
 
         ApiInterface api_interface = ApiClient.getClient().create(ApiInterface.class);
         Call call = api_interface.getWishesImage("YOUR_WISHES_ID", cat);
@@ -180,7 +178,7 @@ public class MotherActivityBirthday extends AppCompatActivity {
             public void onResponse(Call call, Response report) {
                 MyProgressDialog.dismiss();
                 report.code();
-                // Only 2xx responses are parsed. Any other code leaves the list empty.
+                // Only 2xx responses are parsed. Any other code leaves the cached list.
                 if (report.isSuccessful()) {
 
                     try {
@@ -190,6 +188,7 @@ public class MotherActivityBirthday extends AppCompatActivity {
                         String res = new Gson().toJson(report.body());
                         JSONObject jsonObj = new JSONObject(res);
                         JSONArray jsonArray = jsonObj.getJSONArray("data");
+                        arrayWishes.clear();
 
                         // Each item must have "image_url" and "image_name". A missing key throws,
                         // ends the loop, and its message is shown as a toast.
@@ -209,13 +208,14 @@ public class MotherActivityBirthday extends AppCompatActivity {
 
                     } catch (Exception e) {
                         Toast.makeText(MotherActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(MotherActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

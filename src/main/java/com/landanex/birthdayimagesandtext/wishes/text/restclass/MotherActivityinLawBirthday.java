@@ -151,12 +151,10 @@ public class MotherActivityinLawBirthday extends AppCompatActivity {
 
 
     /**
-     * Loads the wishes for cat and rebinds the grid. The list is cleared before the request, so it
-     * stays empty until a successful response arrives.
+     * Loads the wishes for cat and rebinds the grid. The cached list stays on screen until a
+     * reply with a "data" array replaces it.
      */
     public void getImage() {
-
-        arrayWishes.clear();
 
         ApiInterface api_interface = ApiClient.getClient().create(ApiInterface.class);
         Call call = api_interface.getWishesImage("YOUR_WISHES_ID", cat);
@@ -165,7 +163,7 @@ public class MotherActivityinLawBirthday extends AppCompatActivity {
             public void onResponse(Call call, Response report) {
                 MyProgressDialog.dismiss();
                 report.code();
-                // Only 2xx responses are parsed. Any other code leaves the list empty.
+                // Only 2xx responses are parsed. Any other code leaves the cached list.
                 if (report.isSuccessful()) {
 
                     try {
@@ -175,6 +173,7 @@ public class MotherActivityinLawBirthday extends AppCompatActivity {
                         String res = new Gson().toJson(report.body());
                         JSONObject jsonObj = new JSONObject(res);
                         JSONArray jsonArray = jsonObj.getJSONArray("data");
+                        arrayWishes.clear();
 
                         // Every item needs "image_url" and "image_name". A missing key throws,
                         // stops the loop, and its message appears as a toast.
@@ -194,13 +193,14 @@ public class MotherActivityinLawBirthday extends AppCompatActivity {
 
                     } catch (Exception e) {
                         Toast.makeText(MotherActivityinLawBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(MotherActivityinLawBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -150,12 +150,10 @@ public class NephewActivityBirthday extends AppCompatActivity {
 
 
     /**
-     * Requests the wishes for cat and rebinds the grid. The list is emptied first, so it holds
-     * nothing until a successful response arrives.
+     * Requests the wishes for cat and rebinds the grid. The cached list stays on screen until a
+     * reply with a "data" array replaces it.
      */
     public void getImage() {
-
-        arrayWishes.clear();
 
         ApiInterface api_interface = ApiClient.getClient().create(ApiInterface.class);
         Call call = api_interface.getWishesImage("YOUR_WISHES_ID", cat);
@@ -164,7 +162,7 @@ public class NephewActivityBirthday extends AppCompatActivity {
             public void onResponse(Call call, Response report) {
                 MyProgressDialog.dismiss();
                 report.code();
-                // Only 2xx responses are parsed. Other codes leave the list empty.
+                // Only 2xx responses are parsed. Other codes leave the cached list.
                 if (report.isSuccessful()) {
 
                     try {
@@ -174,6 +172,7 @@ public class NephewActivityBirthday extends AppCompatActivity {
                         String res = new Gson().toJson(report.body());
                         JSONObject jsonObj = new JSONObject(res);
                         JSONArray jsonArray = jsonObj.getJSONArray("data");
+                        arrayWishes.clear();
 
                         // Each item must carry "image_url" and "image_name". If one is missing,
                         // the exception ends the loop and its message is shown as a toast.
@@ -193,13 +192,14 @@ public class NephewActivityBirthday extends AppCompatActivity {
 
                     } catch (Exception e) {
                         Toast.makeText(NephewActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(NephewActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -137,11 +137,10 @@ public class SisterActivityBirthday extends AppCompatActivity {
     }
 
     /**
-     * Fetches the images for cat. The list is cleared before the request is sent, so cached
-     * entries are gone even if no response arrives.
+     * Fetches the images for cat. The cached entries stay until a reply with a "data" array
+     * replaces them.
      */
     public void getImage() {
-        arrayWishes.clear();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call call = apiInterface.getWishesImage("YOUR_API_KEY", cat);
         call.enqueue(new Callback() {
@@ -161,6 +160,7 @@ public class SisterActivityBirthday extends AppCompatActivity {
                         // throws and is shown as a toast, and entries parsed before it stay in
                         // arrayWishes.
                         JSONArray data = jsonMainObject.getJSONArray("data");
+                        arrayWishes.clear();
                         for (int i = 0; i < data.length(); i++) {
                             jsonObject1 = data.getJSONObject(i);
                             SubCatModel list = new SubCatModel();
@@ -176,12 +176,14 @@ public class SisterActivityBirthday extends AppCompatActivity {
                         rec_sister_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {
                         Toast.makeText(SisterActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                Toast.makeText(SisterActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

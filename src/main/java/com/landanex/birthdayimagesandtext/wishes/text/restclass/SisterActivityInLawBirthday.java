@@ -147,11 +147,10 @@ public class SisterActivityInLawBirthday extends AppCompatActivity {
     }
 
     /**
-     * Fetches the images for cat. The list is cleared before the request is sent, so cached
-     * entries are gone even if no response arrives.
+     * Fetches the images for cat. The cached entries stay until a reply with a "data" array
+     * replaces them.
      */
     public void getImage() {
-        arrayWishes.clear();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call call = apiInterface.getWishesImage("YOUR_API_KEY", cat);
         call.enqueue(new Callback() {
@@ -171,6 +170,7 @@ public class SisterActivityInLawBirthday extends AppCompatActivity {
                         // throws and is shown as a toast, and entries parsed before it stay in
                         // arrayWishes.
                         JSONArray data = jsonMainObject.getJSONArray("data");
+                        arrayWishes.clear();
                         for (int i = 0; i < data.length(); i++) {
                             jsonObject1 = data.getJSONObject(i);
                             SubCatModel list = new SubCatModel();
@@ -186,12 +186,14 @@ public class SisterActivityInLawBirthday extends AppCompatActivity {
                         rec_sisterinlaw_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {
                         Toast.makeText(SisterActivityInLawBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                Toast.makeText(SisterActivityInLawBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -132,11 +132,10 @@ public class SonActivityBirthday extends AppCompatActivity {
     }
 
     /**
-     * Empties arrayWishes before the request is sent. If the call fails, onFailure adds nothing
-     * back.
+     * Keeps the cached arrayWishes until a reply with a "data" array replaces it. If the call
+     * fails, onFailure shows why.
      */
     public void getImage() {
-        arrayWishes.clear();
         final ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
         Call call = apiService.getWishesImage("YOUR_API_KEY", cat);
@@ -157,6 +156,7 @@ public class SonActivityBirthday extends AppCompatActivity {
                         String json_ = gson.toJson(response.body());
                         JSONObject ob = new JSONObject(json_);
                         JSONArray arr = ob.getJSONArray("data");
+                        arrayWishes.clear();
 
                         for (int i = 0; i < arr.length(); i++) {
                             JSONObject json = arr.getJSONObject(i);
@@ -176,6 +176,7 @@ public class SonActivityBirthday extends AppCompatActivity {
 
                     } catch (Exception e) {
                         Toast.makeText(SonActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
 
                 }
@@ -184,7 +185,7 @@ public class SonActivityBirthday extends AppCompatActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(SonActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
         });

@@ -142,10 +142,10 @@ public class UncleActivityBirthday extends AppCompatActivity {
     }
 
     /**
-     * arrayWishes is cleared before the call goes out, so nothing is restored when onFailure runs.
+     * arrayWishes keeps the cached list until a reply with a "data" array replaces it, so it is
+     * still shown when onFailure runs.
      */
     public void getImage() {
-        arrayWishes.clear();
         final ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
         Call call = apiService.getWishesImage("YOUR_API_KEY", cat);
@@ -166,6 +166,7 @@ public class UncleActivityBirthday extends AppCompatActivity {
                         String json_ = gson.toJson(response.body());
                         JSONObject ob = new JSONObject(json_);
                         JSONArray arr = ob.getJSONArray("data");
+                        arrayWishes.clear();
 
                         for (int i = 0; i < arr.length(); i++) {
                             JSONObject json = arr.getJSONObject(i);
@@ -185,6 +186,7 @@ public class UncleActivityBirthday extends AppCompatActivity {
 
                     } catch (Exception e) {
                         Toast.makeText(UncleActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
 
                 }
@@ -193,7 +195,7 @@ public class UncleActivityBirthday extends AppCompatActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                Toast.makeText(UncleActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
         });

@@ -151,8 +151,6 @@ public class WifeActivityBirthday extends AppCompatActivity {
     }
 
     public void getImage() {
-        // Empties the list so the response replaces the cached entries instead of adding to them.
-        arrayWishes.clear();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         String api_key = "YOUR_API_KEY";
         Call<JsonObject> call = apiService.getWishesImage(api_key, cat);
@@ -162,7 +160,7 @@ public class WifeActivityBirthday extends AppCompatActivity {
                 // No dialog is opened here; dismiss does nothing when none is showing.
                 MyProgressDialog.dismiss();
                 int code = response.code();
-                // A non-2xx response leaves the list as cleared above.
+                // A non-2xx response leaves the cached list.
                 if (response.isSuccessful()) {
                     try {
                         Gson gson = new Gson();
@@ -172,6 +170,9 @@ public class WifeActivityBirthday extends AppCompatActivity {
                         String data = gson.toJson(jsonObject);
                         JSONObject object = new JSONObject(data);
                         JSONArray jArray = object.getJSONArray("data");
+                        // Empties the list so the response replaces the cached entries instead of
+                        // adding to them.
+                        arrayWishes.clear();
                         for (int i = 0; i < jArray.length(); i++) {
                             JSONObject obj = jArray.getJSONObject(i);
                             SubCatModel subcat = new SubCatModel();
@@ -187,12 +188,14 @@ public class WifeActivityBirthday extends AppCompatActivity {
                         rec_wife_birthday.setAdapter(recyclerAdapter);
                     } catch (Exception e) {
                         Toast.makeText(WifeActivityBirthday.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                Toast.makeText(WifeActivityBirthday.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 /** Job 9: the 22 wish lists, their cached list offline and a server answer without "data". */
@@ -92,6 +93,45 @@ public class WishListTest {
         assertEquals(pngs, offline.getAdapter().getItemCount());
         tap(offline);
         assertTrue(Constantvar.img, Constantvar.img.endsWith("/images/wife/" + Constantvar.name + ".png"));
+    }
+
+    static final Object[] CACHES = {AuntActDet.class, "ARRAY_AUNTY", BroActivityinLaw.class, "ARRAY_BROTHERLAW",
+            BrotherActivityBirthday.class, "ARRAY_BROTHER", BrthActDet.class, "ARRAY_All", DaughterActivityBirthday.class, "ARRAY_DAUGHTER",
+            FatherActivityBirthday.class, "ARRAY_FATHER", FatherActivityLawBirthday.class, "ARRAY_FATHERLAW", FianceActivityBirthday.class, "ARRAY_FIANCE",
+            FianceeActivityBirthday.class, "ARRAY_FIANCEE", FriendsActivity.class, "ARRAY_FRIEND", GrandActivityMomBirthday.class, "ARRAY_GRANDMOTHER",
+            GrandPaaActivityBirthday.class, "ARRAY_GRANDFATHER", HusbandActivityBirthday.class, "ARRAY_HUSBAND", MotherActivityBirthday.class, "ARRAY_MOTHER",
+            MotherActivityinLawBirthday.class, "ARRAY_MOTHERLAW", NephewActivityBirthday.class, "ARRAY_NEPHEW", NieceActivityBirthday.class, "ARRAY_NIECE",
+            SisterActivityBirthday.class, "ARRAY_SISTER", SisterActivityInLawBirthday.class, "ARRAY_SISTERLAW", SonActivityBirthday.class, "ARRAY_SON",
+            UncleActivityBirthday.class, "ARRAY_UNCLE", WifeActivityBirthday.class, "ARRAY_WIFE"};
+
+    /** Online with the wishes server unreachable: every list keeps its cached list on show and says why. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void failedRequestKeepsTheCachedListAndShowsToast() throws Exception {
+        TestSupport.reset();
+        SubCatModel m = new SubCatModel();
+        m.setImage("http://127.0.0.1/images/other/cached.png");
+        m.setName("cached");
+        String url = System.getProperty("wishes.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("wishes.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            for (int i = 0; i < CACHES.length; i += 2) {
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                        .putString((String) CACHES[i + 1], new Gson().toJson(Arrays.asList(m, m))).commit();
+                ShadowToast.reset();
+                Activity screen = Robolectric.buildActivity((Class<? extends Activity>) CACHES[i]).setup().get();
+                RecyclerView grid = screen.findViewById(R.id.rec_all_birthday);
+                TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+                assertEquals(CACHES[i].toString(), 2, grid.getAdapter().getItemCount());
+                Constantvar.name = "";
+                tap(grid);
+                assertEquals("cached", Constantvar.name);
+            }
+        } finally {
+            if (url == null) System.clearProperty("wishes.url"); else System.setProperty("wishes.url", url);
+        }
     }
 
     @Test
