@@ -59,7 +59,7 @@ public class Launcher extends AppCompatActivity {
     public static final int MULTIPLE_PERMISSIONS = 10;
     Handler handler = new Handler();
     /**
-     * Splash delay in ms, used by both the offline path and the permission-granted path.
+     * Splash delay in ms, used by the offline path once the permissions are answered.
      */
     static int splash = 3000;//time for splash 3sec
     PrefManager_data pre_data;
@@ -95,6 +95,7 @@ public class Launcher extends AppCompatActivity {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) return;
                         Intent intent = new Intent(Launcher.this, Start.class);
                         startActivity(intent);
                         // Finishing removes the splash from the back stack so Back from Start does
@@ -110,6 +111,8 @@ public class Launcher extends AppCompatActivity {
         adCheckRunnable = new Runnable() {
             @Override
             public void run() {
+                // A splash the user has left opens nothing.
+                if (isFinishing()) return;
                 // Lock entries are checked before anything else. The first entry whose enabled
                 // field equals "true" (any case) opens LockScreenActivity and returns, so neither
                 // Skipper nor Start is reached on that path.
@@ -197,12 +200,13 @@ public class Launcher extends AppCompatActivity {
         switch (requestCode) {
             // Only request code 200 is handled; other codes are ignored.
             case 200:
-                // Only the first result, WRITE_EXTERNAL_STORAGE, decides. On denial no runnable is
-                // posted from here and the activity remains on the splash layout.
+                // Only the first result, WRITE_EXTERNAL_STORAGE, decides. On denial a toast says so
+                // and the app opens all the same; the share screen asks again when it needs them.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     handler.postDelayed(adCheckRunnable, splash); // permissions has been granted
                 } else {
                     Toast.makeText(this, "PERMISSIONS Denied", Toast.LENGTH_LONG).show();
+                    handler.postDelayed(adCheckRunnable, splash);
                 }
                 break;
         }
@@ -240,9 +244,9 @@ public class Launcher extends AppCompatActivity {
                             String status = jsonObject.getString("status");
 
 
-                            // Only status "1" loads ad data. Any other value opens Start after
-                            // 1500 ms with nothing parsed.
-                            if (status.equals("1")) {
+                            // Only status "1" with at least one priority entry loads ad data.
+                            // Anything else opens Start after 1500 ms with nothing parsed.
+                            if (status.equals("1") && jsonObject.getJSONArray("priority").length() > 0) {
 
 
                                 JSONArray priority = jsonObject.getJSONArray("priority");
@@ -250,8 +254,7 @@ public class Launcher extends AppCompatActivity {
 
                                 // Each priority entry overwrites the same preferences, static
                                 // lists and ads_data. When the array holds several entries, the
-                                // last one wins. With an empty array none of this state is set and
-                                // this callback schedules no navigation.
+                                // last one wins.
                                 for (int i = 0; i < priority.length(); i++) {
 
                                     JSONObject jsonObject1 = priority.getJSONObject(i);
@@ -773,11 +776,11 @@ public class Launcher extends AppCompatActivity {
                                     // The count of interstitial adver_p groups is stored, not the
                                     // number of type_p entries inside them.
                                     pre_data.setInter_size(All_Banner_Data.list_intertial_ads.size());
-                                    // check_for_ad reads the preferences written above, so it must
-                                    // run after all of them are stored.
-                                    check_for_ad();
-                                    AppOpenManager appOpenManager = new AppOpenManager(Launcher.this);
                                 }
+                                // check_for_ad reads the preferences written above, so it must
+                                // run after all of them are stored, and once.
+                                check_for_ad();
+                                AppOpenManager appOpenManager = new AppOpenManager(Launcher.this);
 
 
                             } else {

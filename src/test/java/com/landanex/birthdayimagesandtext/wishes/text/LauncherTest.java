@@ -66,10 +66,10 @@ public class LauncherTest {
                 All_Banner_Data.exit_add_list.size(), All_Banner_Data.lock_add_list.size()));
     }
 
-    /** Status other than "1", a bad document, a network error: Start after 1.5 s, not before. */
+    /** Status other than "1", no priority entry, a bad document, a network error: Start after 1.5 s, not before. */
     @Test
     public void failedConfigurationOpensStartAfterOneAndAHalfSeconds() throws Exception {
-        for (String body : new String[]{"{\"status\":\"0\",\"fb_app_id\":\"\"}", "<html>garbage", null}) {
+        for (String body : new String[]{"{\"status\":\"0\",\"fb_app_id\":\"\"}", "{\"status\":\"1\",\"fb_app_id\":\"\",\"priority\":[]}", "<html>garbage", null}) {
             TestSupport.reset();
             if (body == null) {
                 try (ServerSocket closed = new ServerSocket(0)) {
@@ -97,25 +97,35 @@ public class LauncherTest {
         assertEquals(LockScreenActivity.class.getName(), splashWith(doc.toString()));
     }
 
-    /** Offline: permissions asked with code 200; denied shows a toast and stays, granted opens Start after 3 s. */
+    /** Offline: permissions asked with code 200; granted, or denied with a toast, Start opens after 3 s. */
     @Test
     public void offlineSplashAsksPermissionsThenToastsOrStarts() throws Exception {
-        TestSupport.reset();
-        TestSupport.offline();
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
-        assertEquals(200, request.requestCode);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, TestSupport.app().getNextStartedActivity().getAction());
-        answer(launcher, request);
-        assertEquals("PERMISSIONS Denied", ShadowToast.getTextOfLatestToast());
+        for (boolean granted : new boolean[]{false, true}) {
+            TestSupport.reset();
+            TestSupport.offline();
+            ShadowToast.reset();
+            Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+            ShadowActivity.PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
+            assertEquals(200, request.requestCode);
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, TestSupport.app().getNextStartedActivity().getAction());
+            if (granted) TestSupport.app().grantPermissions(request.requestedPermissions);
+            answer(launcher, request);
+            assertEquals(granted ? null : "PERMISSIONS Denied", ShadowToast.getTextOfLatestToast());
+            TestSupport.run(2999);
+            assertNull(TestSupport.app().getNextStartedActivity());
+            TestSupport.run(1);
+            assertEquals(Start.class.getName(), TestSupport.app().getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** Two priority entries: the last one's adverts route the splash, once. */
+    @Test
+    public void severalPriorityEntriesOpenTheNextScreenOnce() throws Exception {
+        JSONObject doc = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("stubs.dir", "stubs"), "adver.json")), StandardCharsets.UTF_8));
+        doc.getJSONArray("priority").put(doc.getJSONArray("priority").getJSONObject(0));
+        assertEquals(Skipper.class.getName(), splashWith(doc.toString()));
         TestSupport.run(5000);
         assertNull(TestSupport.app().getNextStartedActivity());
-        TestSupport.app().grantPermissions(request.requestedPermissions);
-        answer(launcher, request);
-        TestSupport.run(2999);
-        assertNull(TestSupport.app().getNextStartedActivity());
-        TestSupport.run(1);
-        assertEquals(Start.class.getName(), TestSupport.app().getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Delivers the permission answer as Android would, from the permissions' current state. */
