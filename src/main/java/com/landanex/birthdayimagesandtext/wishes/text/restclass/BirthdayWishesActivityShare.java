@@ -146,33 +146,39 @@ public class BirthdayWishesActivityShare extends AppCompatActivity implements Vi
                     URLConnection conexion = url.openConnection();
                     conexion.connect();
                     int lenghtOfFile = conexion.getContentLength();
-                    // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(sdImageMainDirectory);
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // publishing the progress....
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                        // writing data to file
-                        output.write(data, 0, count);
+                    // download the file; both streams are closed however the copy ends
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                         OutputStream output = new FileOutputStream(sdImageMainDirectory)) {
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        while ((count = input.read(data)) != -1) {
+                            total += count;
+                            // publishing the progress....
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                            // writing data to file
+                            output.write(data, 0, count);
+                        }
+                        // flushing output
+                        output.flush();
                     }
-                    // flushing output
-                    output.flush();
-                    // closing streams
-                    output.close();
-                    input.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // A part-written file would be reused by every later share, so it goes.
+                sdImageMainDirectory.delete();
+                return e.toString();
             }
             return null;
         }
 
+        /** message is null once the image is saved, else what stopped the download. */
         @Override
         public void onPostExecute(String message) {
             MyProgressDialog.dismiss();
+            if (message != null) {
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                return;
+            }
             // A media scan makes the saved image visible to gallery apps. Its result is ignored.
             MediaScannerConnection.scanFile(BirthdayWishesActivityShare.this, new String[]{sdImageMainDirectory.toString()},
                     null, new MediaScannerConnection.OnScanCompletedListener() {

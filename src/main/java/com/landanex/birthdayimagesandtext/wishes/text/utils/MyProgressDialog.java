@@ -25,10 +25,11 @@ public class MyProgressDialog {
     }
 
     public static void dismiss() {
-        // Safe to call when nothing is showing.
+        // Safe to call when nothing is showing. The dialog is let go either way, so a dialog whose
+        // screen has gone does not keep that screen.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
-            progressDialog = null;
         }
+        progressDialog = null;
     }
 }

@@ -3,6 +3,7 @@ package com.landanex.birthdayimagesandtext.wishes.text.restclass;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 
 /** Job 10: the share screen saves the image once and shares it to one app. */
@@ -40,6 +45,25 @@ public class ShareTest {
     public void buttonsSaveTheImageOnceAndShareItToTheirApp() throws Exception {
         BirthdayWishesActivityShare a = share(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File saved = new File(Environment.getExternalStorageDirectory(), a.getString(R.string.folder) + "/" + Constantvar.name + ".png");
+        // A download cut off midway is not shared, says so, and leaves no file that a later tap would share.
+        String img = Constantvar.img;
+        try (ServerSocket cut = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (true) {
+                    try (Socket s = cut.accept()) {
+                        s.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n5\r\nhello\r\n".getBytes());
+                    } catch (IOException closed) {
+                        return;
+                    }
+                }
+            }).start();
+            Constantvar.img = "http://127.0.0.1:" + cut.getLocalPort() + "/images/other/" + png.getName();
+            a.findViewById(R.id.ivWhatsapp).performClick();
+            TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertNull(TestSupport.app().getNextStartedActivity());
+        assertFalse(saved.exists());
+        Constantvar.img = img;
         int[] buttons = {R.id.ivWhatsapp, R.id.ivInsta, R.id.ivFb};
         String[] apps = {"com.whatsapp", "com.instagram.android", "com.facebook.katana"};
         for (int i = 0; i < 3; i++) {
