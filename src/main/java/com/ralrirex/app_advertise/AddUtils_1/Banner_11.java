@@ -36,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Walks the banner groups in All_Banner_Data.list_Banner_ads and, inside each group, its ordered
  * entries. It shows the first entry whose network flag is "true" and falls through to the next
- * entry on a skip or a MoPub failure. All position counters are static, so every instance shares
+ * entry on a skip or a MoPub or AdMob failure. All position counters are static, so every instance shares
  * and moves the same walk.
  */
 public class Banner_11 {
@@ -353,9 +353,8 @@ public class Banner_11 {
                         Collections.sort(type_p_s, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p t1, type_p t2) {
-                                // B_priority is compared as a string, so "10" sorts before "2".
-                                t1.getB_priority().compareTo(t2.getB_priority());
-                                return t1.getB_priority().compareTo(t2.getB_priority());
+                                // B_priority is compared as a number, so "2" sorts before "10".
+                                return Integer.compare(Integer.parseInt(t1.getB_priority()), Integer.parseInt(t2.getB_priority()));
                             }
                         });
                         adver_pList.add(new adver_p(adver_p_id, p_adver_priority, p_priority, type, type_priority, type_p_s));
@@ -470,6 +469,8 @@ public class Banner_11 {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
+                // Resumes the walk at the next entry, as a failed MoPub banner does.
+                load_next_data();
             }
 
             @Override

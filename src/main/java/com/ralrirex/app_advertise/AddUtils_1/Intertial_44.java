@@ -552,8 +552,7 @@ public class Intertial_44 {
                         Collections.sort(type_pList, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p o1, type_p o2) {
-                                o1.getB_priority().compareTo(o2.getB_priority());
-                                return o1.getB_priority().compareTo(o2.getB_priority());
+                                return Integer.compare(Integer.parseInt(o1.getB_priority()), Integer.parseInt(o2.getB_priority()));
                             }
                         });
 

@@ -293,8 +293,7 @@ public class MediumRectangle_12 {
                         Collections.sort(type_p_List, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p s1, type_p s2) {
-                                s1.getB_priority().compareTo(s2.getB_priority());
-                                return s1.getB_priority().compareTo(s2.getB_priority());
+                                return Integer.compare(Integer.parseInt(s1.getB_priority()), Integer.parseInt(s2.getB_priority()));
 
                             }
                         });

@@ -97,7 +97,7 @@ public class Native_11 {
                                 entry.getString("view_id"), entry.optString("apps", "0"), entry.getString(type + "_priority"),
                                 new adv_data(adv.getString("adv_id"), adv.getString("adv_name"), adv.getString("adv_type"), adv.getString("ad_key")), null));
                     }
-                    Collections.sort(type_pList, (t1, t2) -> t1.getB_priority().compareTo(t2.getB_priority()));
+                    Collections.sort(type_pList, (t1, t2) -> Integer.compare(Integer.parseInt(t1.getB_priority()), Integer.parseInt(t2.getB_priority())));
                     list.add(new adver_p(group.getString("Ad_p_id"), group.getString("adver_priority"), group.getString("priority"), type, group.getString("Type_priority"), type_pList));
                 }
             }

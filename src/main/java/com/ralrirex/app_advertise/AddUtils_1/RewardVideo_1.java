@@ -205,6 +205,8 @@ public class RewardVideo_1 {
                                 // After a show, Fail no longer equals "FAIL", so changeActivity1
                                 // and changeActivity12 keep the source activity open.
                                 Fail="";
+                                // An ad shows once, so the next walk loads a new one.
+                                rewardedAd=null;
                             }
                             else{
                                 displayAdmobInter(mContext, advertise_ob.getAd_key());
@@ -392,13 +394,11 @@ public class RewardVideo_1 {
                                 }
                             }
 
-                        // Sorts by the Type_priority string using String.compareTo, which is
-                        // lexicographic, so "10" sorts before "2".
+                        // Sorts by the priority as a number, so "2" sorts before "10".
                         Collections.sort(type_pList, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p lhs, type_p rhs) {
-                                lhs.getB_priority().compareTo(rhs.getB_priority());
-                                return (lhs.getB_priority().compareTo(rhs.getB_priority()));
+                                return Integer.compare(Integer.parseInt(lhs.getB_priority()), Integer.parseInt(rhs.getB_priority()));
                             }
                         });
 
@@ -447,9 +447,8 @@ public class RewardVideo_1 {
 
         if (advertise_ob.getAdv_name().equalsIgnoreCase(advertise_constants.Admb_Reward_Video)) {
 
-            // Loads only when nothing is cached, and on success load_next_data continues the walk.
-            // load_next_data shows only the static rewardedAd, which is assigned in
-            // displayAdmobInter.
+            // Loads only when nothing is cached, and on success keeps the ad in the static
+            // rewardedAd, which load_next_data then shows as it continues the walk.
             if (rewardedAd == null) {
                 isLoading = true;
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -462,6 +461,7 @@ public class RewardVideo_1 {
                             @Override
                             public void onAdLoaded(RewardedAd rewardedAd) {
                                 super.onAdLoaded(rewardedAd);
+                                RewardVideo_1.rewardedAd = rewardedAd;
                                 isLoading = false;
                                 load_next_data();
                                 Toast.makeText(mContext, "onRewardedAdLoaded", Toast.LENGTH_SHORT).show();
@@ -607,7 +607,8 @@ public class RewardVideo_1 {
                                     }
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                                        // Called when ad fails to show.
+                                        // Called when ad fails to show; the next walk loads a new one.
+                                        rewardedAd=null;
                                     }
                                 };
                         rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);

@@ -48,6 +48,8 @@ public class Banner_11Test {
         // A failed Fb load falls through as well.
         assertTrue(banner("", "test-fb-banner", "") instanceof AdView);
         assertTrue(banner("Fb_Banner Admb_Banner") instanceof Banner);
+        // So does a failed AdMob load.
+        assertTrue(banner("Fb_Banner", "test-admb-banner", "") instanceof Banner);
         View custom = banner("Fb_Banner Admb_Banner Startup_Banner");
         assertTrue(custom instanceof ImageView);
         custom.performClick();

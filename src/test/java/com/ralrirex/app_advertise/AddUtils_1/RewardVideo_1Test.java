@@ -43,5 +43,14 @@ public class RewardVideo_1Test {
         TestSupport.storeDoc("Fb_Reward_Video Admb_Reward_Video");
         showQueue(host);
         assertEquals(1, rewards);
+
+        // With no ad held, loadRewardedAd loads the AdMob entry and the walk shows what it loaded.
+        RewardVideo_1.displayAdmobInter(host, "");
+        TestSupport.run(100);
+        RewardVideo_1.AdShowQue(1, host, host, "", 0);
+        TestSupport.storeDoc("");
+        RewardVideo_1.loadRewardedAd();
+        TestSupport.run(100);
+        assertEquals(2, rewards);
     }
 }
