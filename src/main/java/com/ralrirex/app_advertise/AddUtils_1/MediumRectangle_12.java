@@ -473,11 +473,11 @@ public class MediumRectangle_12 {
         // after a failure, the container shows nothing.
         rl_ad_top.removeAllViews();
         AdSettings.setTestMode(true);
-        TextView title = (TextView) view.findViewById(R.id.txt_ad_title);
-        TextView btn = (TextView) view.findViewById(R.id.btn);
-        ImageView img_s_icon = (ImageView) view.findViewById(R.id.img_s_icon);
-        ImageView media_view = (ImageView) view.findViewById(R.id.media_view);
-        RatingBar rating_bar = (RatingBar) view.findViewById(R.id.rating_bar);
+        TextView title = view.findViewById(R.id.txt_ad_title);
+        TextView btn = view.findViewById(R.id.btn);
+        ImageView img_s_icon = view.findViewById(R.id.img_s_icon);
+        ImageView media_view = view.findViewById(R.id.media_view);
+        RatingBar rating_bar = view.findViewById(R.id.rating_bar);
         final StartAppNativeAd startAppNativeAd = new StartAppNativeAd(activity);
         // Ten ads are requested and one is picked at random below. An empty result leaves the
         // views unchanged.

@@ -71,8 +71,8 @@ public class AuntActDet extends AppCompatActivity {
         txt_all.setText(getResources().getText(R.string.aunty));
     }
     private void Addbind() {
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.rl_native_banner_ad);
-        ImageView img = (ImageView) findViewById(R.id.img_native_banner);
+        RelativeLayout adContainer = findViewById(R.id.rl_native_banner_ad);
+        ImageView img = findViewById(R.id.img_native_banner);
         // The shared counter is raised before it is passed on, so each banner gets the next value.
         // If it was 3, this screen passes 4.
         All_Banner_Data.ads_count_native_banner++;
@@ -86,7 +86,7 @@ public class AuntActDet extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        rec_aunty_birthday = (RecyclerView) findViewById(R.id.rec_all_birthday);
+        rec_aunty_birthday = findViewById(R.id.rec_all_birthday);
         rec_aunty_birthday.setHasFixedSize(true);
         rec_aunty_birthday.setLayoutManager(new GridLayoutManager(AuntActDet.this, 2));
         arrayWishes.clear();

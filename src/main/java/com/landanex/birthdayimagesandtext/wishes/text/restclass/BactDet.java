@@ -53,11 +53,11 @@ public class BactDet extends AppCompatActivity implements NavigationView.OnNavig
         cd = new ConnectionDetector(BactDet.this);
         Intertial_44.newContext = BactDet.this;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        frame_nav = (FrameLayout) findViewById(R.id.frame_nav);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        frame_nav = findViewById(R.id.frame_nav);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // The toggle uses the toolbar, so the toolbar is set as the action bar first. syncState
         // makes the icon match the drawer's current state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -68,7 +68,7 @@ public class BactDet extends AppCompatActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -132,7 +132,7 @@ public class BactDet extends AppCompatActivity implements NavigationView.OnNavig
             PopUpClick.popupchangelang(BactDet.this, prefs, getIntent());
         }
         // Runs for every item, unknown ids included. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

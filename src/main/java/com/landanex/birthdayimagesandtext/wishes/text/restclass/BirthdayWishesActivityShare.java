@@ -55,8 +55,8 @@ public class BirthdayWishesActivityShare extends AppCompatActivity implements Vi
         cd = new ConnectionDetector(BirthdayWishesActivityShare.this);
         Intertial_44.newContext = BirthdayWishesActivityShare.this;
 
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.rl_nbad);
-        ImageView img = (ImageView) findViewById(R.id.img_bannern);
+        RelativeLayout adContainer = findViewById(R.id.rl_nbad);
+        ImageView img = findViewById(R.id.img_bannern);
         All_Banner_Data.ads_count_native_banner++;
         new Native_banner_1(0, BirthdayWishesActivityShare.this, img, adContainer, All_Banner_Data.ads_count_native_banner);
         // Asked on open with code 101 and on each share tap with code 102. A tap made without the

@@ -83,9 +83,9 @@ public class DaughterActivityBirthday extends AppCompatActivity {
 
     private void Addbind() {
 
-        final RelativeLayout earth = (RelativeLayout) findViewById(R.id.rl_native_banner_ad);
+        final RelativeLayout earth = findViewById(R.id.rl_native_banner_ad);
 
-        final ImageView earth_img = (ImageView) findViewById(R.id.img_native_banner);
+        final ImageView earth_img = findViewById(R.id.img_native_banner);
 
         All_Banner_Data.ads_count_native_banner++;
 
@@ -101,7 +101,7 @@ public class DaughterActivityBirthday extends AppCompatActivity {
                 DaughterActivityBirthday.super.onBackPressed();
             }
         });
-        rec_daughter_birthday = (RecyclerView)findViewById(R.id.rec_all_birthday);
+        rec_daughter_birthday = findViewById(R.id.rec_all_birthday);
         rec_daughter_birthday.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(this,2);
         rec_daughter_birthday.setLayoutManager(layoutManager);

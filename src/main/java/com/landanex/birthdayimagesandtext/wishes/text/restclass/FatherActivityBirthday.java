@@ -71,13 +71,13 @@ public class FatherActivityBirthday extends AppCompatActivity {
         // Intertial_44 holds this screen in a static field.
         Intertial_44.newContext = this;
         Addbind();
-        txt_all = (TextView) findViewById(R.id.txt_all);
+        txt_all = findViewById(R.id.txt_all);
         txt_all.setText(getResources().getText(R.string.father));
     }
 
     private void Addbind() {
-        RelativeLayout rl_nat_top = (RelativeLayout) findViewById(R.id.rl_native_banner_ad);
-        ImageView img_nat_top = (ImageView) findViewById(R.id.img_native_banner);
+        RelativeLayout rl_nat_top = findViewById(R.id.rl_native_banner_ad);
+        ImageView img_nat_top = findViewById(R.id.img_native_banner);
         // The shared counter is raised before the banner is built, so the banner receives the new
         // count.
         All_Banner_Data.ads_count_native_banner++;
@@ -92,7 +92,7 @@ public class FatherActivityBirthday extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        rec_father_birthday  = (RecyclerView) findViewById(R.id.rec_all_birthday);
+        rec_father_birthday  = findViewById(R.id.rec_all_birthday);
         rec_father_birthday.setHasFixedSize(true);
         rec_father_birthday.setLayoutManager(new GridLayoutManager(FatherActivityBirthday.this, 2));
         arrayWishes.clear();

@@ -70,7 +70,7 @@ public class FatherActivityLawBirthday extends AppCompatActivity {
         activity=this;
         initView();
         Addbind();
-        txt_all = (TextView) findViewById(R.id.txt_all);
+        txt_all = findViewById(R.id.txt_all);
         txt_all.setText(getResources().getText(R.string.fathe_in_law));
     }
     private void initView() {
@@ -81,7 +81,7 @@ public class FatherActivityLawBirthday extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        rec_fatherinlaw_birthday  = (RecyclerView) findViewById(R.id.rec_all_birthday);
+        rec_fatherinlaw_birthday  = findViewById(R.id.rec_all_birthday);
         rec_fatherinlaw_birthday.setHasFixedSize(true);
         rec_fatherinlaw_birthday.setLayoutManager(new GridLayoutManager(FatherActivityLawBirthday.this, 2));
         arrayWishes.clear();
@@ -181,7 +181,7 @@ public class FatherActivityLawBirthday extends AppCompatActivity {
     }
 
     private void Addbind() {
-        RelativeLayout rl_native_top = (RelativeLayout) findViewById(R.id.rl_b_ad);
+        RelativeLayout rl_native_top = findViewById(R.id.rl_b_ad);
         // Uses the plain banner counter, not the native-banner counter used by the sibling
         // screens.
         All_Banner_Data.ads_count_BANNER++;

@@ -71,7 +71,7 @@ public class FianceActivityBirthday extends AppCompatActivity {
         activity=this;
         initView();
         Addbind();
-        txt_all = (TextView) findViewById(R.id.txt_all);
+        txt_all = findViewById(R.id.txt_all);
         txt_all.setText(getResources().getText(R.string.fiance));
     }
     private void initView() {
@@ -82,7 +82,7 @@ public class FianceActivityBirthday extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        rec_fiance_birthday  = (RecyclerView) findViewById(R.id.rec_all_birthday);
+        rec_fiance_birthday  = findViewById(R.id.rec_all_birthday);
         rec_fiance_birthday.setHasFixedSize(true);
         rec_fiance_birthday.setLayoutManager(new GridLayoutManager(FianceActivityBirthday.this, 2));
         arrayWishes.clear();
@@ -181,8 +181,8 @@ public class FianceActivityBirthday extends AppCompatActivity {
     }
 
     private void Addbind() {
-        RelativeLayout rl_nat_top = (RelativeLayout) findViewById(R.id.rl_native_banner_ad);
-        ImageView img_nat_top = (ImageView) findViewById(R.id.img_native_banner);
+        RelativeLayout rl_nat_top = findViewById(R.id.rl_native_banner_ad);
+        ImageView img_nat_top = findViewById(R.id.img_native_banner);
         // The counter is raised before construction, so the banner gets the new value.
         All_Banner_Data.ads_count_native_banner++;
         new Native_banner_1(0,FianceActivityBirthday.this,img_nat_top, rl_nat_top, All_Banner_Data.ads_count_native_banner);

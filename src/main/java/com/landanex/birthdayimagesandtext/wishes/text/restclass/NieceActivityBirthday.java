@@ -74,13 +74,13 @@ public class NieceActivityBirthday extends AppCompatActivity {
         activity = this;
         initView();
         Addbind();
-        txt_all = (TextView) findViewById(R.id.txt_all);
+        txt_all = findViewById(R.id.txt_all);
         txt_all.setText(getResources().getText(R.string.niece));
     }
 
     private void Addbind() {
-        RelativeLayout RL_big_native_ad = (RelativeLayout) findViewById(R.id.rl_native_banner_ad);
-        ImageView im_bnr_icon = (ImageView) findViewById(R.id.img_native_banner);
+        RelativeLayout RL_big_native_ad = findViewById(R.id.rl_native_banner_ad);
+        ImageView im_bnr_icon = findViewById(R.id.img_native_banner);
         // The counter is raised before it is passed, so each banner gets the new count.
         All_Banner_Data.ads_count_native_banner++;
         new Native_banner_1(0, this, im_bnr_icon, RL_big_native_ad,

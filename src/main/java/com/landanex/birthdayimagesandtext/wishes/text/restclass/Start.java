@@ -59,10 +59,10 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         new Native_11(0, this, img_native, rl_native_ad, All_Banner_Data.ads_count_native, true);
 
         activity = Start.this;
-        start_btn = (RelativeLayout) findViewById(R.id.start_btn);
-        creation_btn = (RelativeLayout) findViewById(R.id.creation_btn);
-        rate=(RelativeLayout) findViewById(R.id.rate);
-        share=(RelativeLayout) findViewById(R.id.share);
+        start_btn = findViewById(R.id.start_btn);
+        creation_btn = findViewById(R.id.creation_btn);
+        rate=findViewById(R.id.rate);
+        share=findViewById(R.id.share);
 
         start_btn.setOnClickListener(this);
         creation_btn.setOnClickListener(this);
