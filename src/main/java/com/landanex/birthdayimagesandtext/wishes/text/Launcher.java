@@ -780,7 +780,7 @@ public class Launcher extends AppCompatActivity {
                                 // check_for_ad reads the preferences written above, so it must
                                 // run after all of them are stored, and once.
                                 check_for_ad();
-                                AppOpenManager appOpenManager = new AppOpenManager(Launcher.this);
+                                new AppOpenManager(Launcher.this);
 
 
                             } else {

@@ -147,7 +147,6 @@ public class AuntActDet extends AppCompatActivity {
             public void onResponse(Call call, Response response) {
                 // The dialog is dismissed for every response, successful or not.
                 MyProgressDialog.dismiss();
-                int statusCode = response.code();
                 if (response.isSuccessful()) {
                     try {
                         // The body is turned back into JSON text so org.json can read fields by

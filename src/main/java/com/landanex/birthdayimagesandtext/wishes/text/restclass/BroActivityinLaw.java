@@ -165,7 +165,6 @@ public class BroActivityinLaw extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 MyProgressDialog.dismiss();
-                response.code();
                 if (response.isSuccessful()) {
                     try {
                         // The body is an untyped Object. It is written back to JSON text so

@@ -160,7 +160,6 @@ public class BrthActDet  extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 MyProgressDialog.dismiss();
                 Log.e("CALLREQuest", "" + call.request());
-                response.code();
 
                 if (response.isSuccessful()) {
                     try {

@@ -150,7 +150,6 @@ public class FatherActivityBirthday extends AppCompatActivity {
             public void onResponse(Call call, Response response) {
                 String resStr;
                 MyProgressDialog.dismiss();
-                int statusCode = response.code();
                 // Only a successful response is parsed. In every response case the progress dialog
                 // is closed first.
                 if (response.isSuccessful()) {

@@ -139,7 +139,6 @@ public class FatherActivityLawBirthday extends AppCompatActivity {
             public void onResponse(Call call, Response response) {
                 String resStr;
                 MyProgressDialog.dismiss();
-                int statusCode = response.code();
                 // Non-successful responses only close the dialog.
                 if (response.isSuccessful()) {
                     try {

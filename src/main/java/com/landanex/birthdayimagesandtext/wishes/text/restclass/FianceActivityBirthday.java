@@ -140,7 +140,6 @@ public class FianceActivityBirthday extends AppCompatActivity {
             public void onResponse(Call call, Response response) {
                 String resStr;
                 MyProgressDialog.dismiss();
-                int statusCode = response.code();
                 // The dialog is closed for any response, but only a successful one is parsed.
                 if (response.isSuccessful()) {
                     try {

@@ -161,7 +161,6 @@ public class FianceeActivityBirthday extends AppCompatActivity {
                 // Closes the progress dialog on any HTTP response, before the status is checked. A
                 // non-successful status does nothing else.
                 MyProgressDialog.dismiss();
-                int statusCode = response.code();
 
                 if (response.isSuccessful()) {
                     try {
@@ -215,7 +214,7 @@ public class FianceeActivityBirthday extends AppCompatActivity {
         // The counter is raised before the banner is built, so each opening of this screen passes
         // a new count.
         All_Banner_Data.ads_count_native_banner++;
-        Native_banner_1 ads1 = new Native_banner_1(0, FianceeActivityBirthday.this, native_banner, native_ad_container, All_Banner_Data.ads_count_native_banner);
+        new Native_banner_1(0, FianceeActivityBirthday.this, native_banner, native_ad_container, All_Banner_Data.ads_count_native_banner);
     }
 
 }

@@ -166,7 +166,6 @@ public class FriendsActivity extends AppCompatActivity {
                 // Dismissed for every HTTP response, successful or not. On failure statuses
                 // nothing more happens.
                 MyProgressDialog.dismiss();
-                int statusCode = response.code();
 
                 if (response.isSuccessful()) {
                     try {
@@ -218,7 +217,7 @@ public class FriendsActivity extends AppCompatActivity {
         ImageView native_banner = findViewById(R.id.img_native_banner);
         // Bumped before the banner is created so each instance gets a fresh count.
         All_Banner_Data.ads_count_native_banner++;
-        Native_banner_1 ads1 = new Native_banner_1(0, FriendsActivity.this, native_banner, native_ad_container, All_Banner_Data.ads_count_native_banner);
+        new Native_banner_1(0, FriendsActivity.this, native_banner, native_ad_container, All_Banner_Data.ads_count_native_banner);
     }
 
 }

@@ -85,7 +85,7 @@ public class GrandActivityMomBirthday extends AppCompatActivity {
         // The counter increments before construction, giving each opening of this screen its own
         // count.
         All_Banner_Data.ads_count_native_banner++;
-        Native_banner_1 ads1 = new Native_banner_1(0, GrandActivityMomBirthday.this, native_banner, native_ad_container, All_Banner_Data.ads_count_native_banner);
+        new Native_banner_1(0, GrandActivityMomBirthday.this, native_banner, native_ad_container, All_Banner_Data.ads_count_native_banner);
     }
 
     private void initView() {
@@ -171,7 +171,6 @@ public class GrandActivityMomBirthday extends AppCompatActivity {
                 // Runs for any HTTP response before the status is checked. Unsuccessful statuses
                 // stop here.
                 MyProgressDialog.dismiss();
-                int statusCode = response.code();
 
                 if (response.isSuccessful()) {
                     try {

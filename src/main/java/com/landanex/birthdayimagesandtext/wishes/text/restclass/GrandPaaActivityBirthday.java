@@ -161,7 +161,6 @@ public class GrandPaaActivityBirthday extends AppCompatActivity {
                 // Retrofit delivers this on the main thread, so views can be updated here. The
                 // dialog closes for any HTTP status.
                 MyProgressDialog.dismiss();
-                response.code();
                 if (response.isSuccessful()) {
                     try {
                         // The body is serialized back to JSON and reparsed. It must be an object

@@ -161,7 +161,6 @@ public class HusbandActivityBirthday extends AppCompatActivity {
                 // Runs on the main thread under Retrofit on Android. The dialog is dismissed
                 // whatever the status code.
                 MyProgressDialog.dismiss();
-                response.code();
                 if (response.isSuccessful()) {
                     try {
                         // The body is turned into JSON text and parsed again. It needs a "data"

@@ -177,7 +177,6 @@ public class MotherActivityBirthday extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response report) {
                 MyProgressDialog.dismiss();
-                report.code();
                 // Only 2xx responses are parsed. Any other code leaves the cached list.
                 if (report.isSuccessful()) {
 

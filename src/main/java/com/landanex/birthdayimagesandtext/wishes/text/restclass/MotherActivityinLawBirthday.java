@@ -162,7 +162,6 @@ public class MotherActivityinLawBirthday extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response report) {
                 MyProgressDialog.dismiss();
-                report.code();
                 // Only 2xx responses are parsed. Any other code leaves the cached list.
                 if (report.isSuccessful()) {
 

@@ -161,7 +161,6 @@ public class NephewActivityBirthday extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response report) {
                 MyProgressDialog.dismiss();
-                report.code();
                 // Only 2xx responses are parsed. Other codes leave the cached list.
                 if (report.isSuccessful()) {
 

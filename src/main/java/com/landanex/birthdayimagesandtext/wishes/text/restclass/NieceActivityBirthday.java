@@ -158,7 +158,6 @@ public class NieceActivityBirthday extends AppCompatActivity {
             public void onResponse(Call call, Response response) {
                 // Dismissed on every response, successful or not.
                 MyProgressDialog.dismiss();
-                response.code();
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject1;

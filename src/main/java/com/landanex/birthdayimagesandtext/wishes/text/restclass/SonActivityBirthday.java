@@ -144,7 +144,6 @@ public class SonActivityBirthday extends AppCompatActivity {
             public void onResponse(Call call, Response response) {
                 // Dismisses the shared progress dialog on every response, successful or not.
                 MyProgressDialog.dismiss();
-                response.code();
                 if (response.isSuccessful()) {
 
                     try {

@@ -154,7 +154,6 @@ public class UncleActivityBirthday extends AppCompatActivity {
             public void onResponse(Call call, Response response) {
                 // The progress dialog is dismissed for any response code.
                 MyProgressDialog.dismiss();
-                response.code();
                 if (response.isSuccessful()) {
 
                     try {

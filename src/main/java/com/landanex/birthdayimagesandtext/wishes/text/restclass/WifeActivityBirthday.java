@@ -90,7 +90,7 @@ public class WifeActivityBirthday extends AppCompatActivity {
         RelativeLayout rlnativeBanner = findViewById(R.id.rl_native_banner_ad);
         ImageView imgnativeBanner = findViewById(R.id.img_native_banner);
         All_Banner_Data.ads_count_native_banner++;
-        Native_banner_1 native_banner_1 = new Native_banner_1(0, this, imgnativeBanner, rlnativeBanner, All_Banner_Data.ads_count_native_banner);
+        new Native_banner_1(0, this, imgnativeBanner, rlnativeBanner, All_Banner_Data.ads_count_native_banner);
     }
 
     private void initView() {
@@ -159,7 +159,6 @@ public class WifeActivityBirthday extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // No dialog is opened here; dismiss does nothing when none is showing.
                 MyProgressDialog.dismiss();
-                int code = response.code();
                 // A non-2xx response leaves the cached list.
                 if (response.isSuccessful()) {
                     try {
