@@ -152,8 +152,8 @@ public class AuntActDet extends AppCompatActivity {
                         // The body is turned back into JSON text so org.json can read fields by
                         // key. Every element needs "image_url" and "image_name", or getString
                         // throws.
-                        String json_contact = new Gson().toJson(response.body());
-                        JSONObject jsonObjectMain = new JSONObject(json_contact);
+                        String json = new Gson().toJson(response.body());
+                        JSONObject jsonObjectMain = new JSONObject(json);
                         JSONArray jsonArray_data = jsonObjectMain.getJSONArray("data");
                         arrayWishes.clear();
                         for (int k = 0; k < jsonArray_data.length(); k++) {

@@ -42,7 +42,7 @@ import java.net.URLConnection;
 public class BirthdayWishesActivityShare extends AppCompatActivity implements View.OnClickListener {
     String name = "";
     ImageView ivShow;
-    File sdImageMainDirectory;
+    File imageFile;
     String[] PERMISSIONS;
     Uri outputFileUri;
     String task = "";
@@ -128,15 +128,15 @@ public class BirthdayWishesActivityShare extends AppCompatActivity implements Vi
         @Override
         public String doInBackground(String... strings) {
             try {
-                File nwFileStrBg = new File(Environment.getExternalStorageDirectory() + File.separator + getString(R.string.folder) + File.separator);
-                nwFileStrBg.mkdirs();
-                nwFileStrBg.exists();
+                File folder = new File(Environment.getExternalStorageDirectory() + File.separator + getString(R.string.folder) + File.separator);
+                folder.mkdirs();
+                folder.exists();
                 // getName keeps only the last path segment of name, so "a/b" is saved as "b.png"
                 // in the folder itself.
-                sdImageMainDirectory = new File(nwFileStrBg, new File(name + ".png").getName());
+                imageFile = new File(folder, new File(name + ".png").getName());
                 // An existing file with this name is reused without a download, even if
                 // Constantvar.img now points elsewhere.
-                if (sdImageMainDirectory.exists()) {
+                if (imageFile.exists()) {
 
                 } else {
                     int count;
@@ -148,7 +148,7 @@ public class BirthdayWishesActivityShare extends AppCompatActivity implements Vi
                     int lenghtOfFile = conexion.getContentLength();
                     // download the file; both streams are closed however the copy ends
                     try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                         OutputStream output = new FileOutputStream(sdImageMainDirectory)) {
+                         OutputStream output = new FileOutputStream(imageFile)) {
                         byte data[] = new byte[1024];
                         long total = 0;
                         while ((count = input.read(data)) != -1) {
@@ -165,7 +165,7 @@ public class BirthdayWishesActivityShare extends AppCompatActivity implements Vi
             } catch (Exception e) {
                 e.printStackTrace();
                 // A part-written file would be reused by every later share, so it goes.
-                sdImageMainDirectory.delete();
+                imageFile.delete();
                 return e.toString();
             }
             return null;
@@ -180,7 +180,7 @@ public class BirthdayWishesActivityShare extends AppCompatActivity implements Vi
                 return;
             }
             // A media scan makes the saved image visible to gallery apps. Its result is ignored.
-            MediaScannerConnection.scanFile(BirthdayWishesActivityShare.this, new String[]{sdImageMainDirectory.toString()},
+            MediaScannerConnection.scanFile(BirthdayWishesActivityShare.this, new String[]{imageFile.toString()},
                     null, new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, Uri uri) {
                         }
@@ -190,7 +190,7 @@ public class BirthdayWishesActivityShare extends AppCompatActivity implements Vi
             // getUriForFile throws.
             outputFileUri = FileProvider.getUriForFile(
                     BirthdayWishesActivityShare.this, getApplicationContext().getPackageName()+".provider",
-                    sdImageMainDirectory);
+                    imageFile);
             switch (task) {
                 case "1":
                     // setPackage limits the share to one app. An ActivityNotFoundException is

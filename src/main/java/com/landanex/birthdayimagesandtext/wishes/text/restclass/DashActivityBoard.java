@@ -69,14 +69,14 @@ public class DashActivityBoard extends BactDet {
     }
 
     private ArrayList<CatModel> prepareData(){
-        ArrayList<CatModel> theMovie = new ArrayList<>();
+        ArrayList<CatModel> categories = new ArrayList<>();
         for(int i = 0; i<nameArray.length; i++){
-            CatModel movies = new CatModel();
-            movies.setName(nameArray[i]);
-            movies.setImage(iconCat[i]);
-            theMovie.add(movies);
+            CatModel category = new CatModel();
+            category.setName(nameArray[i]);
+            category.setImage(iconCat[i]);
+            categories.add(category);
         }
-        return theMovie;
+        return categories;
     }
 
     private void initView(){

@@ -83,13 +83,13 @@ public class DaughterActivityBirthday extends AppCompatActivity {
 
     private void Addbind() {
 
-        final RelativeLayout earth = findViewById(R.id.rl_native_banner_ad);
+        final RelativeLayout rl_native_banner_ad = findViewById(R.id.rl_native_banner_ad);
 
-        final ImageView earth_img = findViewById(R.id.img_native_banner);
+        final ImageView img_native_banner = findViewById(R.id.img_native_banner);
 
         All_Banner_Data.ads_count_native_banner++;
 
-        new Native_banner_1(0,DaughterActivityBirthday.this, earth_img, earth, All_Banner_Data.ads_count_native_banner);
+        new Native_banner_1(0,DaughterActivityBirthday.this, img_native_banner, rl_native_banner_ad, All_Banner_Data.ads_count_native_banner);
     }
 
     private void initView() {

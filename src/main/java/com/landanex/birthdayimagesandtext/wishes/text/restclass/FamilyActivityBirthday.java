@@ -38,21 +38,21 @@ public class FamilyActivityBirthday extends BactDet implements View.OnClickListe
 
         // Two native ad slots, each built after its own increment of ads_count_native. For
         // example, if the counter starts at 4, the first slot gets 5 and the second gets 6.
-        final RelativeLayout earth = findViewById(R.id.rl_native_ad);
+        final RelativeLayout rl_native_ad = findViewById(R.id.rl_native_ad);
 
-        final ImageView earth_img = findViewById(R.id.img_native);
-
-        All_Banner_Data.ads_count_native++;
-
-        new Native_11(0, this, earth_img, earth, All_Banner_Data.ads_count_native, true);
-
-        final RelativeLayout earth1 = findViewById(R.id.rl_native_ad1);
-
-        final ImageView earth_img1 = findViewById(R.id.img_native1);
+        final ImageView img_native = findViewById(R.id.img_native);
 
         All_Banner_Data.ads_count_native++;
 
-        new Native_11(0, this, earth_img1, earth1, All_Banner_Data.ads_count_native, true);
+        new Native_11(0, this, img_native, rl_native_ad, All_Banner_Data.ads_count_native, true);
+
+        final RelativeLayout rl_native_ad1 = findViewById(R.id.rl_native_ad1);
+
+        final ImageView img_native1 = findViewById(R.id.img_native1);
+
+        All_Banner_Data.ads_count_native++;
+
+        new Native_11(0, this, img_native1, rl_native_ad1, All_Banner_Data.ads_count_native, true);
 
         ivBack=findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {

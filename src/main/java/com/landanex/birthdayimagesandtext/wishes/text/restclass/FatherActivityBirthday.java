@@ -144,8 +144,8 @@ public class FatherActivityBirthday extends AppCompatActivity {
     }
 
     public void getImage() {
-        Call loginCall = ApiClient.getClient().create(ApiInterface.class).getWishesImage("API_KEY_PLACEHOLDER",cat);
-        loginCall.enqueue(new Callback() {
+        Call call = ApiClient.getClient().create(ApiInterface.class).getWishesImage("API_KEY_PLACEHOLDER",cat);
+        call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 String resStr;

@@ -133,8 +133,8 @@ public class FatherActivityLawBirthday extends AppCompatActivity {
     }
 
     public void getImage() {
-        Call loginCall = ApiClient.getClient().create(ApiInterface.class).getWishesImage("API_KEY_PLACEHOLDER",cat);
-        loginCall.enqueue(new Callback() {
+        Call call = ApiClient.getClient().create(ApiInterface.class).getWishesImage("API_KEY_PLACEHOLDER",cat);
+        call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 String resStr;

@@ -121,9 +121,9 @@ public class FianceeActivityBirthday extends AppCompatActivity {
                 // The counter rises on every click, online or not, and its value goes to
                 // AdShowQue.
                 All_Banner_Data.ads_count_Inter++;
-                Intent intent = new Intent(FianceeActivityBirthday.this.activity, BirthdayWishesActivityShare.class);
+                Intent intent = new Intent(activity, BirthdayWishesActivityShare.class);
                 if (cd.isConnectingToInternet()) {
-                    Intertial_44.AdShowQue(0, FianceeActivityBirthday.this.activity, intent, "", All_Banner_Data.ads_count_Inter);
+                    Intertial_44.AdShowQue(0, activity, intent, "", All_Banner_Data.ads_count_Inter);
                 } else {
                     // Offline, the share screen opens directly with no ad attempt.
                     startActivity(intent);
@@ -176,10 +176,10 @@ public class FianceeActivityBirthday extends AppCompatActivity {
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            SubCatModel watch_categoryModel = new SubCatModel();
-                            watch_categoryModel.setImage(jsonObject.getString("image_url"));
-                            watch_categoryModel.setName(jsonObject.getString("image_name"));
-                            arrayWishes.add(watch_categoryModel);
+                            SubCatModel subCatModel = new SubCatModel();
+                            subCatModel.setImage(jsonObject.getString("image_url"));
+                            subCatModel.setName(jsonObject.getString("image_name"));
+                            arrayWishes.add(subCatModel);
                         }
 
                         SharedPref.setString(FianceeActivityBirthday.this, "ARRAY_FIANCEE", new Gson().toJson(arrayWishes));

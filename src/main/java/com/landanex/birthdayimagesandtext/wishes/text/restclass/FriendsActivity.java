@@ -123,9 +123,9 @@ public class FriendsActivity extends AppCompatActivity {
                 // Incremented on each click whether or not an ad is tried. AdShowQue receives the
                 // new value.
                 All_Banner_Data.ads_count_Inter++;
-                Intent intent = new Intent(FriendsActivity.this.activity, BirthdayWishesActivityShare.class);
+                Intent intent = new Intent(activity, BirthdayWishesActivityShare.class);
                 if (cd.isConnectingToInternet()) {
-                    Intertial_44.AdShowQue(0, FriendsActivity.this.activity, intent, "", All_Banner_Data.ads_count_Inter);
+                    Intertial_44.AdShowQue(0, activity, intent, "", All_Banner_Data.ads_count_Inter);
                 } else {
                     // Without a connection, the share screen starts immediately and no ad is
                     // attempted.
@@ -180,10 +180,10 @@ public class FriendsActivity extends AppCompatActivity {
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            SubCatModel watch_categoryModel = new SubCatModel();
-                            watch_categoryModel.setImage(jsonObject.getString("image_url"));
-                            watch_categoryModel.setName(jsonObject.getString("image_name"));
-                            arrayWishes.add(watch_categoryModel);
+                            SubCatModel subCatModel = new SubCatModel();
+                            subCatModel.setImage(jsonObject.getString("image_url"));
+                            subCatModel.setName(jsonObject.getString("image_name"));
+                            arrayWishes.add(subCatModel);
                         }
 
                         SharedPref.setString(FriendsActivity.this, "ARRAY_FRIEND", new Gson().toJson(arrayWishes));

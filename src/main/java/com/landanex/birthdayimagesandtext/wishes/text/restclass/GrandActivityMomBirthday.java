@@ -185,10 +185,10 @@ public class GrandActivityMomBirthday extends AppCompatActivity {
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            SubCatModel watch_categoryModel = new SubCatModel();
-                            watch_categoryModel.setImage(jsonObject.getString("image_url"));
-                            watch_categoryModel.setName(jsonObject.getString("image_name"));
-                            arrayWishes.add(watch_categoryModel);
+                            SubCatModel subCatModel = new SubCatModel();
+                            subCatModel.setImage(jsonObject.getString("image_url"));
+                            subCatModel.setName(jsonObject.getString("image_name"));
+                            arrayWishes.add(subCatModel);
                         }
 
                         SharedPref.setString(GrandActivityMomBirthday.this, "ARRAY_GRANDMOTHER", new Gson().toJson(arrayWishes));

@@ -173,11 +173,11 @@ public class GrandPaaActivityBirthday extends AppCompatActivity {
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonData = jsonArray.getJSONObject(i);
-                            SubCatModel org = new SubCatModel();
+                            SubCatModel subCatModel = new SubCatModel();
 
-                            org.setImage(jsonData.getString("image_url"));
-                            org.setName(jsonData.getString("image_name"));
-                            arrayWishes.add(org);
+                            subCatModel.setImage(jsonData.getString("image_url"));
+                            subCatModel.setName(jsonData.getString("image_name"));
+                            arrayWishes.add(subCatModel);
 
                         }
                         SharedPref.setString(GrandPaaActivityBirthday.this, "ARRAY_GRANDFATHER", new Gson().toJson(arrayWishes));

@@ -162,10 +162,10 @@ public class SisterActivityBirthday extends AppCompatActivity {
                         arrayWishes.clear();
                         for (int i = 0; i < data.length(); i++) {
                             jsonObject1 = data.getJSONObject(i);
-                            SubCatModel list = new SubCatModel();
-                            list.setImage(jsonObject1.getString("image_url"));
-                            list.setName(jsonObject1.getString("image_name"));
-                            arrayWishes.add(list);
+                            SubCatModel subCatModel = new SubCatModel();
+                            subCatModel.setImage(jsonObject1.getString("image_url"));
+                            subCatModel.setName(jsonObject1.getString("image_name"));
+                            arrayWishes.add(subCatModel);
                         }
                         // Shuffled before the new adapter is built, so the grid and the click
                         // callback share one order.

@@ -172,10 +172,10 @@ public class SisterActivityInLawBirthday extends AppCompatActivity {
                         arrayWishes.clear();
                         for (int i = 0; i < data.length(); i++) {
                             jsonObject1 = data.getJSONObject(i);
-                            SubCatModel list = new SubCatModel();
-                            list.setImage(jsonObject1.getString("image_url"));
-                            list.setName(jsonObject1.getString("image_name"));
-                            arrayWishes.add(list);
+                            SubCatModel subCatModel = new SubCatModel();
+                            subCatModel.setImage(jsonObject1.getString("image_url"));
+                            subCatModel.setName(jsonObject1.getString("image_name"));
+                            arrayWishes.add(subCatModel);
                         }
                         SharedPref.setString(SisterActivityInLawBirthday.this, "ARRAY_SISTERLAW", new Gson().toJson(arrayWishes));
                         recyclerAdapter = new BirthdayAll(arrayWishes, SisterActivityInLawBirthday.this, callback);
