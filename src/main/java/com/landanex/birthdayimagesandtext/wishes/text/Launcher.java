@@ -898,11 +898,11 @@ public class Launcher extends AppCompatActivity {
             // LockScreenActivity or Skipper.
             if(pre_data.getApp_Startup_Inter_ads().equalsIgnoreCase("false") &&pre_data.getApp_Admb_Inter_ads().equalsIgnoreCase("false") &&pre_data.getApp_Cust_Inter_ads().equalsIgnoreCase("false") && pre_data.getApp_Fb_Inter_ads().equalsIgnoreCase("false") ) {
 
-                new Handler().postDelayed(startMainRunnable, 3000);
+                new Handler().postDelayed(startMainRunnable, SPLASH_DISPLAY_LENGTH);
             }
             else {
                 // Both branches wait 3000 ms, giving the same splash length as the offline path.
-                new Handler().postDelayed(adCheckRunnable, 3000);
+                new Handler().postDelayed(adCheckRunnable, SPLASH_DISPLAY_LENGTH);
             }
         }
 
