@@ -50,8 +50,8 @@ public class Native_11 {
     PrefManager_data prefManager_data;
     ImageView img_native;
     RelativeLayout rl_native;
-    static int co1 = 0;
-    static int co = 0;
+    static int fallbackCycleCount = 0;
+    static int adCycleCount = 0;
 
     Activity activity;
     public static boolean is_from_fun = false;
@@ -74,7 +74,7 @@ public class Native_11 {
 
     /**
      * The groups of the given Type in the last priority entry, entries sorted by their priority as
-     * strings. A bad document or a status other than "1" gives back old.
+     * numbers. A bad document or a status other than "1" gives back old.
      */
     public static List<adver_p> get_data(String jsonData, String type, List<adver_p> old) {
         try {
@@ -129,11 +129,11 @@ public class Native_11 {
                         load_next_data();
                     }
                 } else if (All_Banner_Data.ads_count_native == native_count + 1) {
-                    if (co == 1) {
+                    if (adCycleCount == 1) {
                         is_from_fun = false;
-                        co = 0;
+                        adCycleCount = 0;
                     } else {
-                        co++;
+                        adCycleCount++;
                         load_next_data();
                     }
                 } else {
@@ -191,11 +191,11 @@ public class Native_11 {
         } else {
             All_Banner_Data.ads_count_native = 0;
             request_count_n = 0;
-            if (co1 == 1) {
+            if (fallbackCycleCount == 1) {
                 is_from_fun = true;
-                co1 = 0;
+                fallbackCycleCount = 0;
             }
-            co1++;
+            fallbackCycleCount++;
             load_next_add_native();
         }
     }

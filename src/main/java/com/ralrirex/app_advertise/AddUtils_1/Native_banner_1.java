@@ -45,8 +45,8 @@ public class Native_banner_1 {
     PrefManager_data prefManager_data;
     ImageView img_native;
     RelativeLayout rl_native;
-    static int co1 = 0;
-    static int co = 0;
+    static int fallbackCycleCount = 0;
+    static int adCycleCount = 0;
 
     Activity activity;
     public static boolean is_from_fun = false;
@@ -89,11 +89,11 @@ public class Native_banner_1 {
                         load_next_data();
                     }
                 } else if (All_Banner_Data.ads_count_native_banner == native_count + 1) {
-                    if (co == 1) {
+                    if (adCycleCount == 1) {
                         is_from_fun = false;
-                        co = 0;
+                        adCycleCount = 0;
                     } else {
-                        co++;
+                        adCycleCount++;
                         load_next_data();
                     }
                 } else {
@@ -151,11 +151,11 @@ public class Native_banner_1 {
         } else {
             All_Banner_Data.ads_count_native_banner = 0;
             request_count_n = 0;
-            if (co1 == 1) {
+            if (fallbackCycleCount == 1) {
                 is_from_fun = true;
-                co1 = 0;
+                fallbackCycleCount = 0;
             }
-            co1++;
+            fallbackCycleCount++;
             load_next_add_native();
         }
     }
