@@ -1,10 +1,9 @@
 package com.ralrirex.app_advertise.AddUtils_1;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdListener;
@@ -15,7 +14,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -150,7 +148,7 @@ public class Banner_11 {
                             if (prefManager_data.getApp_Cust_Banner_ads().equalsIgnoreCase("true")) {
                                 BannerAdsClass class_showBanner = new BannerAdsClass();
                                 // The chain ends here; nothing shown in this call advances it.
-                                class_showBanner.showDialog((AppCompatActivity) activity, app_opti_banner_container, view_id);
+                                class_showBanner.showDialog(activity, app_opti_banner_container, view_id);
                             }else {
                                 load_next_data();
                             }
@@ -199,10 +197,7 @@ public class Banner_11 {
                 // the next group.
                 request_count = 0;
                 All_Banner_Data.ads_count_BANNER++;
-                try {
-                    load_next_data();
-                } finally {
-                }
+                load_next_data();
             }
         } else {
             // Every group has been walked without a banner staying up, so the walk restarts at
@@ -311,7 +306,7 @@ public class Banner_11 {
 
                             for (int t_p = 0; t_p < B_all_ads.length(); t_p++) {
                                 View_t view_t = null;
-                                String Type_priority = null;
+                                String apps = null;
                                 String B_id, Btype_priority, B_adver_id, view_id, B_priority;
                                 JSONObject B_obj = B_all_ads.getJSONObject(t_p);
                                 B_id = B_obj.getString("B_id");
@@ -324,9 +319,9 @@ public class Banner_11 {
                                 // read, so they may be absent.
                                 if (view_id.equals("0") || view_id.equals("null") || view_id.equals("")) {
                                     view_t = new View_t("0", "0", "0", "0", "0", "0", "0", "0", "0");
-                                    Type_priority = "0";
+                                    apps = "0";
                                 } else {
-                                    Type_priority = B_obj.getString("apps");
+                                    apps = B_obj.getString("apps");
                                     JSONObject view_obj = B_obj.getJSONObject("view_detail");
                                     String view_id_ = view_obj.getString("view_id");
                                     String shown_app_id = view_obj.getString("shown_app_id");
@@ -345,9 +340,8 @@ public class Banner_11 {
                                 String adv_type = adv_obj.getString("adv_type");
                                 String ad_key = adv_obj.getString("ad_key");
                                 String adv_id = adv_obj.getString("adv_id");
-                                Fb_details ob_fb_details = new Fb_details("0", "0", "false", "false", "false");
                                 adv_data ob_adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
-                                type_p_s.add(new type_p(B_id, Btype_priority, B_adver_id, view_id, Type_priority, B_priority, ob_adv_data, view_t));
+                                type_p_s.add(new type_p(B_id, Btype_priority, B_adver_id, view_id, apps, B_priority, ob_adv_data, view_t));
                             }
                         }
                         Collections.sort(type_p_s, new Comparator<type_p>() {
@@ -358,8 +352,6 @@ public class Banner_11 {
                             }
                         });
                         adver_pList.add(new adver_p(adver_p_id, p_adver_priority, p_priority, type, type_priority, type_p_s));
-                    }
-                    for (int p_s = 0; p_s < adver_pList.size(); p_s++) {
                     }
                     // exit_ads is read from the top-level object, so every priority object gets
                     // the same list.
@@ -403,9 +395,7 @@ public class Banner_11 {
                 // Clearing first keeps one banner in the container when an earlier one is still
                 // there.
                 app_opti_banner_container.removeAllViews();
-                // 17 is Gravity.CENTER, which combines CENTER_HORIZONTAL (1) and CENTER_VERTICAL
-                // (16).
-                app_opti_banner_container.setGravity(17);
+                app_opti_banner_container.setGravity(Gravity.CENTER);
                 app_opti_banner_container.addView(banner);
 
             }
@@ -451,7 +441,7 @@ public class Banner_11 {
             @Override
             public void onAdLoaded() {
                 app_opti_banner_container.removeAllViews();
-                app_opti_banner_container.setGravity(17);
+                app_opti_banner_container.setGravity(Gravity.CENTER);
                 app_opti_banner_container.addView(mAdView);
             }
 
@@ -484,7 +474,7 @@ public class Banner_11 {
                 // The old content is removed before the loaded view is added, so the container
                 // holds only this banner.
                 app_opti_banner_container.removeAllViews();
-                app_opti_banner_container.setGravity(17);
+                app_opti_banner_container.setGravity(Gravity.CENTER);
                 app_opti_banner_container.addView(mAdView);
             }
 
