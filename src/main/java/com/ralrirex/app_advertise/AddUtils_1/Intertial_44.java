@@ -21,7 +21,6 @@ import com.mopub.common.SdkInitializationListener;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -210,7 +209,6 @@ public class Intertial_44 {
         } else {
             if (request_count < intertial_list.get(All_Banner_Data.ads_count_Inter).getType_pList().size()) {
                 String viewID = "0";
-                type_p type_p = intertial_list.get(All_Banner_Data.ads_count_Inter).getType_pList().get(request_count);
                 adv_data adv_data = intertial_list.get(All_Banner_Data.ads_count_Inter).getType_pList().get(request_count).getAdvertise_ob();
                 // viewID stays "0" for every type except Cust_Inter.
                 if (adv_data.getAdv_name().equalsIgnoreCase(advertise_constants.Cust_Inter)) {
@@ -350,11 +348,7 @@ public class Intertial_44 {
                     }
                 } else {
                     request_count++;
-                    try {
-                        load_next_data();
-                    } catch (Throwable throwable) {
-                        throw throwable;
-                    }
+                    load_next_data();
                 }
             } else {
                 // The group is exhausted without showing an ad. The next call starts at the next
@@ -370,16 +364,15 @@ public class Intertial_44 {
 
     //endregion
 
-    public static void get_data(String Url, final PrefManager_data prefManager_data) {
-        String response = Url;
+    public static void get_data(String response, final PrefManager_data prefManager_data) {
         try {
             JSONObject json_obj = new JSONObject(response);
-            String stat_us = json_obj.getString("status");
+            String status = json_obj.getString("status");
 
             // Any other status leaves the stored flags and lists untouched. An exception anywhere
             // is swallowed, so flags written before a missing key stay changed while the list does
             // not.
-            if (stat_us.equals("1")) {
+            if (status.equals("1")) {
 
                 JSONArray json_array_main = json_obj.getJSONArray("priority");
                 // Each priority entry overwrites the same preferences and reassigns
@@ -539,8 +532,6 @@ public class Intertial_44 {
                                 String ad_key = adver_details_data.getString("ad_key");
                                 String adv_id = adver_details_data.getString("adv_id");
 
-                                Fb_details fb_details = new Fb_details("0", "0", "false", "false", "false");
-
                                 adv_data adv_data = new adv_data(adv_id, add_name, adv_type, ad_key);
 
                                 type_p type_p = new type_p(I_id, Type_priority_2, adver_id, view_id, apps, I_priority, adv_data, view_t);
@@ -658,19 +649,19 @@ public class Intertial_44 {
 
     //endregion
 
-    public static void loadFbInterstitialAd(Context context, String Banner_Key) {
+    public static void loadFbInterstitialAd(Context context, String ad_key) {
         mContext = context;
         // The interstitial object is created only after MoPub initialization finishes, so
         // MyFbInter stays unchanged until then. The context must be an Activity for the cast.
         AudienceNetworkAds.initialize(context);
 
         // Step 1: Initialize the Mopub SDK
-        SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(Banner_Key).build();
+        SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(ad_key).build();
         MoPub.initializeSdk(context, sdkConfiguration, new SdkInitializationListener() {
             @Override
             public void onInitializationFinished() {
                 // Step 2: Create the interstitial object
-                MyFbInter = new MoPubInterstitial((Activity) context, Banner_Key);
+                MyFbInter = new MoPubInterstitial((Activity) context, ad_key);
 
                 // Step 3: Define what should happen when the ad was loaded, failed to load, was clicked or dismissed
                 MyFbInter.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
@@ -706,14 +697,14 @@ public class Intertial_44 {
         });
     }
 
-    public static void displayAdmobInter(final Context context, final String Banner_Key) {
+    public static void displayAdmobInter(final Context context, final String ad_key) {
 
         // mContext is replaced, and both changeActivity and the show call in load_next_data use
         // it.
         mContext = context;
 
         AdRequest request = new AdRequest.Builder().build();
-        InterstitialAd.load(mContext,              Banner_Key, request, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(mContext,              ad_key, request, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
@@ -738,7 +729,7 @@ public class Intertial_44 {
                         // This is the deferred navigation for the show in load_next_data. The
                         // reload with the same key prepares an ad for the next flow.
                         changeActivity();
-                        displayAdmobInter(context,Banner_Key);
+                        displayAdmobInter(context,ad_key);
                     }
                 });
             }
