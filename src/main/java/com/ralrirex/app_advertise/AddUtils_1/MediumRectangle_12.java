@@ -11,7 +11,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -26,7 +25,6 @@ import com.mopub.common.SdkInitializationListener;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -68,9 +66,9 @@ public class MediumRectangle_12 {
     PrefManager_data prefManager_data;
     ImageView app_opti_banner_container;
     RelativeLayout rl_ad_top;
-    static int co1 = 0;
+    static int fallbackCycleCount = 0;
 
-    static int co = 0;
+    static int adCycleCount = 0;
 
     Activity activity;
     public static boolean is_from_fun = false;
@@ -108,10 +106,10 @@ public class MediumRectangle_12 {
      */
     public void get_data(String jsonData, PrefManager_data prefManager_data) {
         try {
-            JSONObject postoffices = new JSONObject(jsonData);
-            if (postoffices.getString("status").equals("1")) {
+            JSONObject json_obj = new JSONObject(jsonData);
+            if (json_obj.getString("status").equals("1")) {
 
-                JSONArray jsonArray = postoffices.getJSONArray("priority");
+                JSONArray jsonArray = json_obj.getJSONArray("priority");
                 // Preferences are overwritten for every priority entry, so the last entry's values
                 // are the ones that remain.
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -236,7 +234,7 @@ public class MediumRectangle_12 {
                                 String Type_priority = jsonObject_type_p.getString("Type_priority");
                                 String adver_idd = jsonObject_type_p.getString("adver_id");
                                 String view_ids = jsonObject_type_p.getString("view_id");
-                                String view_idmm = "0";
+                                String apps = "0";
 
                                 // org.json returns the text "null" for a JSON null, so that
                                 // string, "0" and "" all mean no view. The entry then gets a
@@ -248,7 +246,7 @@ public class MediumRectangle_12 {
                                     // These keys are required only when a view id is present. If
                                     // they are missing, parsing of this entry and everything after
                                     // it is abandoned.
-                                    view_idmm = jsonObject_type_p.getString("apps");
+                                    apps = jsonObject_type_p.getString("apps");
                                     JSONObject jsonObject_view_detail =
                                             jsonObject_type_p.getJSONObject("view_detail");
                                     String view_id = jsonObject_view_detail.getString("view_id");
@@ -279,12 +277,9 @@ public class MediumRectangle_12 {
                                 String ad_key = jsonObject_advertise.getString("ad_key");
                                 String adv_id = jsonObject_advertise.getString("adv_id");
 
-                                new Fb_details("0",
-                                        "0", "false", "false",
-                                        "false");
                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
                                 type_p_List.add(new type_p(MR_id, Type_priority, adver_idd, view_ids,
-                                        view_idmm,
+                                        apps,
                                         type_priority_type, adv_data, view_t));
                             }
                         }
@@ -303,11 +298,9 @@ public class MediumRectangle_12 {
                         list.add(advers);
                     }
 
-                    for (int k = 0; k < list.size(); k++) {
-                    }
 
 
-                    JSONArray jsonArray3 = postoffices.getJSONArray("exit_ads");
+                    JSONArray jsonArray3 = json_obj.getJSONArray("exit_ads");
                     List<Exit_ads> list1 = new ArrayList<>();
                     for (int l = 0; l < jsonArray3.length(); l++) {
                         JSONObject jsonObject_exits = jsonArray3.getJSONObject(l);
@@ -323,9 +316,9 @@ public class MediumRectangle_12 {
                     // The MR list is rebuilt per priority entry, so only the last entry's MR
                     // groups survive.
                     All_Banner_Data.list_medium_rectangle_ads = new ArrayList<>();
-                    for (int sdfg = 0; sdfg < ads_data_parcels.getAdver_pList().size(); sdfg++) {
-                        if (ads_data_parcels.getAdver_pList().get(sdfg).getType().equals("MR")) {
-                            All_Banner_Data.list_medium_rectangle_ads.add(ads_data_parcels.getAdver_pList().get(sdfg));
+                    for (int b = 0; b < ads_data_parcels.getAdver_pList().size(); b++) {
+                        if (ads_data_parcels.getAdver_pList().get(b).getType().equals("MR")) {
+                            All_Banner_Data.list_medium_rectangle_ads.add(ads_data_parcels.getAdver_pList().get(b));
                         }
                     }
                 }
@@ -362,11 +355,11 @@ public class MediumRectangle_12 {
                         load_next_data();
                     }
                 } else if (All_Banner_Data.ads_count_medium_rectangle == native_count + 1) {
-                    if (co == 1) {
+                    if (adCycleCount == 1) {
                         is_from_fun = false;
-                        co = 0;
+                        adCycleCount = 0;
                     } else {
-                        co++;
+                        adCycleCount++;
                         load_next_data();
                     }
                 } else {
@@ -400,7 +393,7 @@ public class MediumRectangle_12 {
                     request_count_n++;
                     if (prefManager_data.getApp_Cust_Medium_rectangle_ads().equalsIgnoreCase("true")) {
                         MediumRectangleAdsClass myDialogFragment = new MediumRectangleAdsClass();
-                        myDialogFragment.showDialog((AppCompatActivity) activity, app_opti_banner_container, rl_ad_top, view_id);
+                        myDialogFragment.showDialog(activity, app_opti_banner_container, rl_ad_top, view_id);
 
                     } else {
                         load_next_data();
@@ -438,24 +431,20 @@ public class MediumRectangle_12 {
                 // 0→1→2, then reset to 0 with the group index 0→1.
                 request_count_n = 0;
                 All_Banner_Data.ads_count_medium_rectangle++;
-                try {
-                    load_next_data();
-                } catch (Throwable e) {
-                    throw e;
-                }
+                load_next_data();
             }
         } else {
             // Every group has been walked. Both indices return to zero and control goes back to
-            // load_next_add_native. co1 ends at 1 after the first wrap, and every later wrap sets
-            // is_from_fun. Because of this, a pass in which every entry is skipped stops after a
-            // few wraps instead of recursing forever.
+            // load_next_add_native. fallbackCycleCount ends at 1 after the first wrap, and every
+            // later wrap sets is_from_fun. Because of this, a pass in which every entry is skipped
+            // stops after a few wraps instead of recursing forever.
             All_Banner_Data.ads_count_medium_rectangle = 0;
             request_count_n = 0;
-            if (co1 == 1) {
+            if (fallbackCycleCount == 1) {
                 is_from_fun = true;
-                co1 = 0;
+                fallbackCycleCount = 0;
             }
-            co1++;
+            fallbackCycleCount++;
             load_next_add_native();
         }
     }
@@ -467,8 +456,8 @@ public class MediumRectangle_12 {
 
         StartAppSDK.init(activity, adv_key, false);
         StartAppAd.disableSplash();
-        LayoutInflater i = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = i.inflate(R.layout.native_startup_mediumrectunit, null);
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.native_startup_mediumrectunit, null);
         // The container is cleared before the load finishes. While the request is pending, and
         // after a failure, the container shows nothing.
         rl_ad_top.removeAllViews();
@@ -519,13 +508,13 @@ public class MediumRectangle_12 {
     }
 
     /**
-     * Despite the parameter names, the RelativeLayout is the host the ad view goes into, and the
-     * ImageView is the placeholder that gets hidden. The caller passes rl_ad_top first.
+     * Loads an AdMob medium rectangle into layout_container and hides the img_banner placeholder
+     * once it has loaded.
      */
-    public void BannerCommon_admob(final Activity activity, final RelativeLayout app_opti_banner_container, final ImageView img_banner, String advertise_ob) {
+    public void BannerCommon_admob(final Activity activity, final RelativeLayout layout_container, final ImageView img_banner, String ad_key) {
         final AdView mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        mAdView.setAdUnitId(advertise_ob);
+        mAdView.setAdUnitId(ad_key);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad key is used as the AdMob ad unit id. Each call creates a fresh AdView.
         mAdView.loadAd(adRequest);
@@ -553,9 +542,9 @@ public class MediumRectangle_12 {
                 super.onAdLoaded();
                 // The placeholder stays visible until an ad has actually loaded.
                 img_banner.setVisibility(View.GONE);
-                app_opti_banner_container.removeAllViews();
-                app_opti_banner_container.setGravity(Gravity.CENTER);
-                app_opti_banner_container.addView(mAdView);
+                layout_container.removeAllViews();
+                layout_container.setGravity(Gravity.CENTER);
+                layout_container.addView(mAdView);
             }
 
             @Override
@@ -575,15 +564,15 @@ public class MediumRectangle_12 {
      * and as the ad unit id. The view is created only after MoPub reports that initialisation has
      * finished.
      */
-    public void Banner_fbb(final Activity activity, final RelativeLayout layout_container, final ImageView img_banner, final String advertise_ob) {
+    public void Banner_fbb(final Activity activity, final RelativeLayout layout_container, final ImageView img_banner, final String ad_key) {
         try {
             AudienceNetworkAds.initialize(activity);
-            final SdkConfiguration.Builder builder = new SdkConfiguration.Builder(advertise_ob);
+            final SdkConfiguration.Builder builder = new SdkConfiguration.Builder(ad_key);
             SdkInitializationListener sdkInitializationListener = new SdkInitializationListener() {
                 @Override
                 public void onInitializationFinished() {
                     final MoPubView moPubView = new MoPubView(activity);
-                    moPubView.setAdUnitId(advertise_ob);
+                    moPubView.setAdUnitId(ad_key);
                     // HEIGHT_250 gives the 250-pixel-high slot used for medium rectangles
                     // elsewhere in this class.
                     moPubView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_250);

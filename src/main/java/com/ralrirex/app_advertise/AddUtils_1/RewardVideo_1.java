@@ -19,7 +19,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -52,12 +51,12 @@ public class RewardVideo_1 {
     public static int request_count = 0;
     public static RewardedVideoAd rewardedVideoAd;
     static Context mContext;
-    static int co1 = 0;
+    static int fallbackCycleCount = 0;
     /**
      * Toggle for load_next_intertial. The first time the walk sits one group past its start it
      * goes on; the second time it stops and the toggle resets to 0.
      */
-    static int co = 0;
+    static int adCycleCount = 0;
     public static boolean is_from_fun = false;
     static boolean isLoading;
     public static List<adver_p> intertial_list;
@@ -78,18 +77,18 @@ public class RewardVideo_1 {
     }
 
     /**
-     * Entry point that starts the walk at group ads_count_interstial, entry request_count1. The
+     * Entry point that starts the walk at group count, entry request_count1. The
      * context must be an Activity, because a loaded ad is shown by casting it. The stored JSON is
      * parsed again on every call.
      */
-    public static void AdShowQue(int request_count1,Context context,AppCompatActivity sourcea ,String fail,int ads_count_interstial){
+    public static void AdShowQue(int request_count1,Context context,AppCompatActivity sourceActivity ,String fail,int count){
         mContext=context;
         request_count=request_count1;
-        All_Banner_Data.ads_count_reward_video = ads_count_interstial;
+        All_Banner_Data.ads_count_reward_video = count;
         // reward_video_count mirrors the start group, so load_next_intertial can tell when the
         // walk has moved on.
         reward_video_count = All_Banner_Data.ads_count_reward_video;
-        source=sourcea;
+        source=sourceActivity;
         Fail=fail;
         prefManager_data = new PrefManager_data(mContext);
 
@@ -116,13 +115,13 @@ public class RewardVideo_1 {
                     if (All_Banner_Data.ads_count_reward_video<intertial_list.size()) {
                         if (All_Banner_Data.ads_count_reward_video!=0) {
                             // The walk is exactly one group past its start. On the first arrival
-                            // it continues through co; on the second it stops.
+                            // it continues through adCycleCount; on the second it stops.
                             if (All_Banner_Data.ads_count_reward_video == reward_video_count + 1) {
-                                if (co == 1) {
+                                if (adCycleCount == 1) {
                                     is_from_fun=false;
-                                    co = 0;
+                                    adCycleCount = 0;
                                 } else {
-                                    co++;
+                                    adCycleCount++;
                                     load_next_data();
                                 }
                             } else {
@@ -231,14 +230,14 @@ public class RewardVideo_1 {
                 // End of the list: both indexes return to 0 before load_next_intertial sees them.
                 All_Banner_Data.ads_count_reward_video=0;
                 request_count=0;
-                // co1 starts at 0, so the first wrap only raises it to 1 and the list is walked
-                // again. From the second wrap on, every wrap sets is_from_fun (co1 goes 1 → 0 →
-                // 1).
-                if(co1==1){
+                // fallbackCycleCount starts at 0, so the first wrap only raises it to 1 and the list
+                // is walked again. From the second wrap on, every wrap sets is_from_fun
+                // (fallbackCycleCount goes 1 → 0 → 1).
+                if(fallbackCycleCount==1){
                     is_from_fun=true;
-                    co1=0;
+                    fallbackCycleCount=0;
                 }
-                co1++;
+                fallbackCycleCount++;
                 load_next_intertial();
             }
     }
@@ -383,7 +382,6 @@ public class RewardVideo_1 {
                                     String adv_type = obj21.getString("adv_type");
                                     String ad_key = obj21.getString("ad_key");
                                     String adv_id = obj21.getString("adv_id");
-                                    Fb_details fb =new Fb_details("0","0", "false","false", "false");
 
 
 
@@ -509,9 +507,9 @@ public class RewardVideo_1 {
         PrefManager_data prefManager_data= new PrefManager_data(mContext);
         Intent intent = new Intent(activity, destination);
         // The extra text is "<app id>,<view_id>"; for example, app id 7 and view id 3 give "7,3".
-        String tverss = prefManager_data.getApp_id() + "," + view_id;
+        String shareBody = prefManager_data.getApp_id() + "," + view_id;
         intent.setAction(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, tverss);
+        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
         intent.setType("text/plain");
         mContext.startActivity(intent);
         // The source is finished only when Fail is "FAIL" in any letter case. Fail is cleared
