@@ -8,7 +8,6 @@ import android.os.Looper;
 
 public abstract class NativeAdBase implements Ad {
     private final String placementId;
-    private boolean loaded;
 
     NativeAdBase(Context context, String placementId) {
         this.placementId = placementId;
@@ -23,7 +22,6 @@ public abstract class NativeAdBase implements Ad {
             if (placementId == null || placementId.isEmpty()) {
                 config.listener.onError(this, new AdError());
             } else {
-                loaded = true;
                 config.listener.onAdLoaded(this);
             }
         });
@@ -31,22 +29,6 @@ public abstract class NativeAdBase implements Ad {
 
     public String getAdHeadline() {
         return "Test ad";
-    }
-
-    public String getAdBodyText() {
-        return "A plain stand-in ad";
-    }
-
-    public String getAdCallToAction() {
-        return "Open";
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    public void destroy() {
-        loaded = false;
     }
 
     public static class NativeAdLoadConfigBuilder {

@@ -11,9 +11,6 @@ public class NativeAd {
         return "A plain stand-in ad";
     }
 
-    public void destroy() {
-    }
-
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
