@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
-/** Jobs 4, 5 and 22: the drawer of the dashboard, the language choice and the text pages. */
+/** The drawer of the dashboard, the language choice and the text pages. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6, 7 and 8: the dashboard, love and family tiles open their screens with their category. */
+/** The dashboard, love and family tiles open their screens with their category. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
     static final int[] LOVE = {R.id.ll_fiance, R.id.ll_fiancee, R.id.ll_husband, R.id.ll_wife};

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 11: my creations lists every saved file, or says there is none. */
+/** My creations lists every saved file, or says there is none. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationTest {
 

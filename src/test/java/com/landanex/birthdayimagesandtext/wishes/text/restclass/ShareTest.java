@@ -28,7 +28,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 
-/** Job 10: the share screen saves the image once and shares it to one app. */
+/** The share screen saves the image once and shares it to one app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     File png = new File("stubs/wishes/other").listFiles()[0];

@@ -29,7 +29,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Arrays;
 
-/** Job 9: the 22 wish lists, their cached list offline and a server answer without "data". */
+/** The 22 wish lists, their cached list offline and a server answer without "data". */
 @RunWith(RobolectricTestRunner.class)
 public class WishListTest {
 
