@@ -113,8 +113,8 @@ public class BactDet extends AppCompatActivity implements NavigationView.OnNavig
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
             }
         } else if (id == R.id.text_share) {
-            String packagename = getResources().getString(R.string.app_name);
-            PopUpClick.shareApp(BactDet.this, packagename);
+            String appName = getResources().getString(R.string.app_name);
+            PopUpClick.shareApp(BactDet.this, appName);
         } else if (id == R.id.nav_privacy) {
             // Privacy opens directly, with no ad and no counter change.
             Intent ii=new Intent(BactDet.this, PrivacyPolicyActivity.class);
